@@ -24,7 +24,7 @@ import com.syroro.app.utils.MusicUtil;
 import com.syroro.app.utils.StringUtils;
 import com.syroro.app.utils.ToastUtils;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Lists a class's videos. At most one row is selected; it shows the play icon and a blue title.
@@ -101,9 +101,9 @@ public class ClassVideoDetailAdapter extends BaseRecyclerAdapter<ClassVideoBean>
                             // The two stop events are sent only while music is playing, and always
                             // before the video event.
                             if (MusicUtil.getInstance().isPlayIngMusic()) {
-                                c_2.a().d(new MessageEvent("stopQAPagePlayMusic"));
+                                EventBus.getDefault().post(new MessageEvent("stopQAPagePlayMusic"));
 
-                                c_2.a().d(new MessageEvent("stopHomePagePlayMusic"));
+                                EventBus.getDefault().post(new MessageEvent("stopHomePagePlayMusic"));
                             }
 
                             changeSelected(position);
@@ -113,11 +113,11 @@ public class ClassVideoDetailAdapter extends BaseRecyclerAdapter<ClassVideoBean>
                             if (mSelect == position) {
                                 MessageEvent mMessageEvent = new MessageEvent("messagePlayVideo");
                                 mMessageEvent.setParams("http://cdn.lawclass.example/" + tag.getVideo_url());
-                                c_2.a().d(mMessageEvent);
+                                EventBus.getDefault().post(mMessageEvent);
                             } else {
                                 MessageEvent mMessageEvent = new MessageEvent("messageStopVideo");
                                 mMessageEvent.setParams("http://cdn.lawclass.example/" + tag.getVideo_url());
-                                c_2.a().d(mMessageEvent);
+                                EventBus.getDefault().post(mMessageEvent);
                             }
 
                         } else {

@@ -40,7 +40,7 @@ import com.wzgiceman.rxretrofitlibrary.retrofit_rx.listener.HttpOnNextListener;
 
 import java.util.List;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Adapter for the home feed, one row layout per item type. mCurrentBean holds the row whose voice
@@ -220,7 +220,7 @@ public class HomePageAdapter extends BaseRecyclerAdapter<HomeListCommonBean> imp
                                 // When music is already playing, a stopQAPagePlayMusic event is
                                 // sent before the new clip starts.
                                 if (MusicUtil.getInstance().isPlayIngMusic())
-                                    c_2.a().d(new MessageEvent("stopQAPagePlayMusic"));
+                                    EventBus.getDefault().post(new MessageEvent("stopQAPagePlayMusic"));
                                 // On prepare, the row is marked playing, rebound at its stored
                                 // position, and a listen is counted. On completion, the flag is
                                 // cleared and the row is rebound.

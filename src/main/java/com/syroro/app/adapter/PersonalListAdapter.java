@@ -34,7 +34,7 @@ import com.syroro.app.view.dialog.PayDialog;
 import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
 import com.wzgiceman.rxretrofitlibrary.retrofit_rx.listener.HttpOnNextListener;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Shows one row per QuestionBean on a personal page, and the row's answer decides between voice
@@ -191,7 +191,7 @@ public class PersonalListAdapter extends BaseRecyclerAdapter<QuestionBean> imple
                 vh.mTvVoice.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(final View view) {
-                        c_2.a().d(new MessageEvent("stopHomePagePlayMusic"));
+                        EventBus.getDefault().post(new MessageEvent("stopHomePagePlayMusic"));
                         String playurl = "http://cdn.app.example/" + item.getAnswer().getVedio_url();
                         switch (itemFromType) {
                             case 2:

@@ -1,8 +1,8 @@
 package com.syroro.app.api;
 
-import a.aa;
-import a.u;
-import a.v;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 
 import android.app.Activity;
 import android.os.Handler;
@@ -179,7 +179,7 @@ public class AppLinkApi {
      * part is set exactly as the caller built it, unlike postAnswerData, which builds its own part
      * from a File.
      */
-    public static void UpdateFaceImage(Activity context, HttpOnNextListener listener, String user_id, v.b_2 part) {
+    public static void UpdateFaceImage(Activity context, HttpOnNextListener listener, String user_id, MultipartBody.Part part) {
         UpdateFaceImageApi api = new UpdateFaceImageApi(listener, (RxAppCompatActivity) context);
         api.setUser_id(user_id);
         api.setPart(part);
@@ -201,7 +201,7 @@ public class AppLinkApi {
      * Strings, with no conversion or check here.
      */
     public static void ask(Activity context, HttpOnNextListener listener, String user_id, String content, String privce, String isAnonymity, String type,
-                           String isPublic, String lawType, String answer_user_id, String first_question_id, List<v.b_2> file_map) {
+                           String isPublic, String lawType, String answer_user_id, String first_question_id, List<MultipartBody.Part> file_map) {
         AskApi api = new AskApi(listener, (RxAppCompatActivity) context);
         api.setUser_id(user_id);
         api.setContent(content);
@@ -399,34 +399,34 @@ public class AppLinkApi {
     public static void postAnswerData(String user_id,String questionId,int isFirst,int status,int duration,String content,File file,HttpOnNextListener listener,Activity activity){
         // body stays null when no file is given, and setPart below then receives that null, so an
         // answer can be posted with text fields only.
-        v.b_2 body = null;
+        MultipartBody.Part body = null;
         // Only a non-null File gets a part. The part name "voice_file" must match the name the
         // server reads, and file.getName() sends the bare file name, not its path.
         if(file!=null){
             // 创建 RequestBody，用于封装 构建RequestBody
-            aa requestFile =
-                    aa.create(u.a("multipart/form-data"), file);
+            RequestBody requestFile =
+                    RequestBody.create(MediaType.parse("multipart/form-data"), file);
 
             // MultipartBody.Part  和后端约定好Key，这里的partName是用voice_file
              body =
-                    v.b_2.a("voice_file", file.getName(), requestFile);
+                    MultipartBody.Part.createFormData("voice_file", file.getName(), requestFile);
 
         }
         // Each field becomes its own "text/plain" body rather than a plain form value. The ints
         // are turned into text with ""+, so isFirst 1 becomes "1" and duration 45 becomes "45",
         // with no range check on either.
-        aa userIdbody =
-                aa.create(u.a("text/plain"),user_id);
-        aa questionIdbody =
-                aa.create(u.a("text/plain"), questionId);
-        aa isFirstbody =
-                aa.create(u.a("text/plain"), ""+isFirst);
-        aa statusbody =
-                aa.create(u.a("text/plain"), ""+status);
-        aa contentbody =
-                aa.create(u.a("text/plain"), content);
-        aa durationbody =
-                aa.create(u.a("text/plain"), ""+duration);
+        RequestBody userIdbody =
+                RequestBody.create(MediaType.parse("text/plain"),user_id);
+        RequestBody questionIdbody =
+                RequestBody.create(MediaType.parse("text/plain"), questionId);
+        RequestBody isFirstbody =
+                RequestBody.create(MediaType.parse("text/plain"), ""+isFirst);
+        RequestBody statusbody =
+                RequestBody.create(MediaType.parse("text/plain"), ""+status);
+        RequestBody contentbody =
+                RequestBody.create(MediaType.parse("text/plain"), content);
+        RequestBody durationbody =
+                RequestBody.create(MediaType.parse("text/plain"), ""+duration);
         // All bodies are built before the request object, so a failure while building them leaves
         // no half-filled request behind.
         QAnswerApi api = new QAnswerApi(listener, (RxAppCompatActivity) activity);

@@ -11,7 +11,7 @@ import com.syroro.app.bean.user.HistoryVedioBeanDao;
 
 import java.util.List;
 
-import org.greenrobot.a.e.f;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 /**
  * Stores HistoryVedioBean rows in the "ftx_db" database file, the same file name that DbSearchUtil
@@ -85,15 +85,15 @@ public class DbHearedUtil {
     public HistoryVedioBean queryDownBy(String answerId){
     	DaoMaster daoMaster = new DaoMaster(getReadableDatabase());
         DaoSession daoSession = daoMaster.newSession();
-        f<HistoryVedioBean> queryBuilder = daoSession.getHistoryVedioBeanDao().queryBuilder();
-        queryBuilder.a(HistoryVedioBeanDao.Properties.AnswerID.a(answerId));  
-        List<HistoryVedioBean> listDown = queryBuilder.b();
+        QueryBuilder<HistoryVedioBean> queryBuilder = daoSession.getHistoryVedioBeanDao().queryBuilder();
+        queryBuilder.where(HistoryVedioBeanDao.Properties.AnswerID.eq(answerId));  
+        List<HistoryVedioBean> listDown = queryBuilder.list();
     	return listDown.isEmpty()?null:listDown.get(0);
     }
     public List<HistoryVedioBean> queryDownAll(){
     	DaoMaster daoMaster = new DaoMaster(getReadableDatabase());
         DaoSession daoSession = daoMaster.newSession();
-        f<HistoryVedioBean> queryBuilder = daoSession.getHistoryVedioBeanDao().queryBuilder();
-        return queryBuilder.b();
+        QueryBuilder<HistoryVedioBean> queryBuilder = daoSession.getHistoryVedioBeanDao().queryBuilder();
+        return queryBuilder.list();
     }
 }

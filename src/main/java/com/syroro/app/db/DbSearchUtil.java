@@ -11,7 +11,7 @@ import com.syroro.app.bean.user.SearchHistoryBeanDao;
 
 import java.util.List;
 
-import org.greenrobot.a.e.f;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 /**
  * Keeps SearchHistoryBean rows in "ftx_db", the same database file name that DbHearedUtil uses.
@@ -82,9 +82,9 @@ public class DbSearchUtil {
     public SearchHistoryBean queryDownBy(String searchKey){
     	DaoMaster daoMaster = new DaoMaster(getReadableDatabase());
         DaoSession daoSession = daoMaster.newSession();
-        f<SearchHistoryBean> queryBuilder = daoSession.getSearchHistoryBeanDao().queryBuilder();
-        queryBuilder.a(SearchHistoryBeanDao.Properties.SearchKey.a(searchKey));  
-        List<SearchHistoryBean> listDown = queryBuilder.b();
+        QueryBuilder<SearchHistoryBean> queryBuilder = daoSession.getSearchHistoryBeanDao().queryBuilder();
+        queryBuilder.where(SearchHistoryBeanDao.Properties.SearchKey.eq(searchKey));  
+        List<SearchHistoryBean> listDown = queryBuilder.list();
     	return listDown.isEmpty()?null:listDown.get(0);
     }
     /**
@@ -93,7 +93,7 @@ public class DbSearchUtil {
     public List<SearchHistoryBean> queryDownAll(){
     	DaoMaster daoMaster = new DaoMaster(getReadableDatabase());
         DaoSession daoSession = daoMaster.newSession();
-        f<SearchHistoryBean> queryBuilder = daoSession.getSearchHistoryBeanDao().queryBuilder();
-        return queryBuilder.b();
+        QueryBuilder<SearchHistoryBean> queryBuilder = daoSession.getSearchHistoryBeanDao().queryBuilder();
+        return queryBuilder.list();
     }
 }

@@ -16,8 +16,8 @@ import com.syroro.app.ui.account.AccountHelper;
 import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c_2;
-import org.greenrobot.eventbus.j;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Lists contracts for the user id taken from the hosting activity's intent, ten per page; the
@@ -38,8 +38,8 @@ public class MyContractListFragment extends BaseRecyclerViewFragment {
         super.initView(view);
         // Guarded by b(this) so a repeated initView does not repeat a(this); undone by c(this) in
         // onDestroy.
-        if (!c_2.a().b(this))
-            c_2.a().a(this);
+        if (!EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().register(this);
         // A missing "userId" extra gives 0, which is still sent to the server as "0".
         user_id = getActivity().getIntent().getIntExtra("userId", 0);
         mUserId = AccountHelper.getUserId(getActivity());
@@ -95,10 +95,10 @@ public class MyContractListFragment extends BaseRecyclerViewFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        c_2.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
-    @j(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUserEvent(MessageEvent messageEvent) {
         // getMessage() must not be null here, or equals throws.
         if (messageEvent.getMessage().equals("type_pay_tt_5")) {

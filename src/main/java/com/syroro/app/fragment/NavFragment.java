@@ -22,8 +22,8 @@ import com.syroro.app.view.NavigationButton;
 import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c_2;
-import org.greenrobot.eventbus.j;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 主页面Navigation bar载体fragment
@@ -238,13 +238,13 @@ public class NavFragment extends BaseFragment implements View.OnClickListener {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        c_2.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
     public void initData() {
         // Paired with c(this) in onDestroy.
-        c_2.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -252,7 +252,7 @@ public class NavFragment extends BaseFragment implements View.OnClickListener {
 
     }
 
-    @j(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUserEvent(MessageEvent messageEvent) {
         if (messageEvent.getMessage().equals("message_qask")) {
             doSelect(mNavQask);

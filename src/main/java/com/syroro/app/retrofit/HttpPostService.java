@@ -1,9 +1,9 @@
 package com.syroro.app.retrofit;
 
-import a.aa;
-import a.v;
+import okhttp3.RequestBody;
+import okhttp3.MultipartBody;
 
-import c.d_2;
+import rx.Observable;
 
 import com.syroro.app.bean.ArticleBean;
 import com.syroro.app.bean.SearchHotBean;
@@ -56,24 +56,24 @@ import retrofit2.http.Query;
 
 public interface HttpPostService {
     @GET("personal/getAppInfo.html")
-    d_2<BaseResultEntity<UpdataBean>> getAppInfo();
+    Observable<BaseResultEntity<UpdataBean>> getAppInfo();
 
     @GET("question/answerAndQuestionList.html")
-    d_2<BaseResultEntity<List<QuestionBean>>> getAnswerAndQuestionList();
+    Observable<BaseResultEntity<List<QuestionBean>>> getAnswerAndQuestionList();
 
     @Multipart
     @POST("question/askQuestion.html")
-    d_2<BaseResultEntity<QuestionBean>> Ask(
-            @Part("user_id") aa user_id,
-            @Part("content") aa content,
-            @Part("price") aa price,
-            @Part("isAnonymity") aa isAnonymity,
-            @Part("type") aa type,
-            @Part("isPublic") aa isPublic,
-            @Part("lawTypeId") aa lawTypeId,
-            @Part("answer_user_id") aa answer_user_id,
-            @Part("first_question_id") aa first_question_id,
-            @Part List<v.b_2> files);
+    Observable<BaseResultEntity<QuestionBean>> Ask(
+            @Part("user_id") RequestBody user_id,
+            @Part("content") RequestBody content,
+            @Part("price") RequestBody price,
+            @Part("isAnonymity") RequestBody isAnonymity,
+            @Part("type") RequestBody type,
+            @Part("isPublic") RequestBody isPublic,
+            @Part("lawTypeId") RequestBody lawTypeId,
+            @Part("answer_user_id") RequestBody answer_user_id,
+            @Part("first_question_id") RequestBody first_question_id,
+            @Part List<MultipartBody.Part> files);
 
 
     /**
@@ -82,7 +82,7 @@ public interface HttpPostService {
      */
     @FormUrlEncoded
     @POST("order/getPriceList.html")
-    d_2<BaseResultEntity<List<PriceListBean>>> getPriceList(
+    Observable<BaseResultEntity<List<PriceListBean>>> getPriceList(
             @Field("type") int type
     );
 
@@ -92,7 +92,7 @@ public interface HttpPostService {
      */
     @FormUrlEncoded
     @POST("personal/myQuestion.html")
-    d_2<BaseResultEntity<List<QuestionBean>>> getMyAskList(
+    Observable<BaseResultEntity<List<QuestionBean>>> getMyAskList(
             @Field("pageIndex") String pageIndex,
 
             @Field("pageSize") String pageSize,
@@ -104,7 +104,7 @@ public interface HttpPostService {
      */
     @FormUrlEncoded
     @POST("personal/myAnswerList.html")
-    d_2<BaseResultEntity<List<QuestionBean>>> getMyAnswerList(
+    Observable<BaseResultEntity<List<QuestionBean>>> getMyAnswerList(
             @Field("pageIndex") String pageIndex,
             @Field("pageSize") String pageSize,
             @Field("user_id") String user_id,
@@ -116,7 +116,7 @@ public interface HttpPostService {
      */
     @FormUrlEncoded
     @POST("personal/myAnswerListNew.html")
-    d_2<BaseResultEntity<List<QuestionBean>>> getMasterAnswerList(
+    Observable<BaseResultEntity<List<QuestionBean>>> getMasterAnswerList(
             @Field("pageIndex") String pageIndex,
             @Field("pageSize") String pageSize,
             @Field("user_id") String user_id,
@@ -129,7 +129,7 @@ public interface HttpPostService {
      */
     @FormUrlEncoded
     @POST("personal/myUnAnswered.html")
-    d_2<BaseResultEntity<List<QuestionBean>>> getMyUnAnswerList(
+    Observable<BaseResultEntity<List<QuestionBean>>> getMyUnAnswerList(
             @Field("pageIndex") String pageIndex,
             @Field("pageSize") String pageSize,
             @Field("user_id") String user_id);
@@ -143,7 +143,7 @@ public interface HttpPostService {
      */
     @FormUrlEncoded
     @POST("question/getQuestionList.html")
-    d_2<BaseResultEntity<List<QuestionBean>>> getQuestionList(
+    Observable<BaseResultEntity<List<QuestionBean>>> getQuestionList(
             @Field("pageIndex") String pageIndex,
             @Field("pageSize") String pageSize,
             @Field("user_id") String user_id,
@@ -153,14 +153,14 @@ public interface HttpPostService {
             @Field("law_type_id") String law_type_id);
 
     @GET("homePage/getHomePageList.html")
-    d_2<BaseResultEntity<HomePageListResulte>> getHomePageList(
+    Observable<BaseResultEntity<HomePageListResulte>> getHomePageList(
             @Query("user_id") String user_id);
 
     /**
      * Query parameters are appended in declaration order: user_id, status, pageIndex, pageSize.
      */
     @GET("answer/getAnswerList.html")
-    d_2<BaseResultEntity<List<AnswerBean>>> getAnswerList(
+    Observable<BaseResultEntity<List<AnswerBean>>> getAnswerList(
             @Query("user_id") String user_id,
             @Query("status") String status,
             @Query("pageIndex") String pageIndex,
@@ -172,7 +172,7 @@ public interface HttpPostService {
      */
     @FormUrlEncoded
     @POST("answer/addHeared.html")
-    d_2<BaseResultEntity<String>> addHeared(
+    Observable<BaseResultEntity<String>> addHeared(
             @Field("user_id") String user_id,
             @Field("answer_id") String answer_id,
             @Field("hear_type") String hear_type);
@@ -184,7 +184,7 @@ public interface HttpPostService {
      */
     @FormUrlEncoded
     @POST("pay/useLvbiHeard.html")
-    d_2<BaseResultEntity<String>> payBylvbi(
+    Observable<BaseResultEntity<String>> payBylvbi(
             @Field("user_id") String user_id,
             @Field("question_id") String question_id,
             @Field("answer_id") String answer_id,
@@ -199,7 +199,7 @@ public interface HttpPostService {
      */
     @FormUrlEncoded
     @POST("user/doLogin.html")
-    d_2<BaseResultEntity<UserInfoBean>> getLogin(
+    Observable<BaseResultEntity<UserInfoBean>> getLogin(
             @Field("userName") String userName,
             @Field("passWord") String passWord,
             @Field("type") int type,
@@ -215,7 +215,7 @@ public interface HttpPostService {
      */
     @FormUrlEncoded
     @POST("user/updateUser.html")
-    d_2<BaseResultEntity<UserInfoBean>> updateUser(
+    Observable<BaseResultEntity<UserInfoBean>> updateUser(
             @Field("user_id") String user_id,
             @Field("passWord") String passWord,
             @Field("nickName") String nickName,
@@ -231,16 +231,16 @@ public interface HttpPostService {
      */
     @Multipart
     @POST("user/updateUser.html")
-    d_2<BaseResultEntity<UserInfoBean>> updateFaceImage(
-            @Part v.b_2 image,
-            @Part("user_id") aa user_id);
+    Observable<BaseResultEntity<UserInfoBean>> updateFaceImage(
+            @Part MultipartBody.Part image,
+            @Part("user_id") RequestBody user_id);
 
     /**
      * type is always sent; the four String settings are included only when non-null.
      */
     @FormUrlEncoded
     @POST("personal/addAuthentication.html")
-    d_2<BaseResultEntity<AuthenticationBean>> updateAuthent(
+    Observable<BaseResultEntity<AuthenticationBean>> updateAuthent(
             @Field("type") int type,
             @Field("user_id") String user_id,
             @Field("price") String price,
@@ -249,20 +249,20 @@ public interface HttpPostService {
             @Field("isKnowledgeOpen") String isKnowledgeOpen);
 
     @GET("user/getUserAboutList.html")
-    d_2<BaseResultEntity<UserAboutBean>> getUserAboutList();
+    Observable<BaseResultEntity<UserAboutBean>> getUserAboutList();
 
     /**
      * "id" and "user_id" are separate keys, and each is omitted on its own when null.
      */
     @FormUrlEncoded
     @POST("user/getUserInfo.html")
-    d_2<BaseResultEntity<UserInfoBean>> getUserInfo(
+    Observable<BaseResultEntity<UserInfoBean>> getUserInfo(
             @Field("id") String id,
             @Field("user_id") String user_id);
 
 
     @GET("question/askMyProfessor.html")
-    d_2<BaseResultEntity<UserInfoBean>> getMasterUserInfo();
+    Observable<BaseResultEntity<UserInfoBean>> getMasterUserInfo();
 
     /**
      * Same four fields as getProfessorAskList but a different path; the server tells the two lists
@@ -270,7 +270,7 @@ public interface HttpPostService {
      */
     @FormUrlEncoded
     @POST("user/getMasterAndLawyer.html")
-    d_2<BaseResultEntity<List<ProfessorAskBean>>> getLawerList(
+    Observable<BaseResultEntity<List<ProfessorAskBean>>> getLawerList(
             @Field("pageIndex") String pageIndex,
             @Field("pageSize") String pageSize,
             @Field("law_type_id") String law_type_id,
@@ -279,7 +279,7 @@ public interface HttpPostService {
 
     @FormUrlEncoded
     @POST("question/askProfessorList.html")
-    d_2<BaseResultEntity<List<ProfessorAskBean>>> getProfessorAskList(
+    Observable<BaseResultEntity<List<ProfessorAskBean>>> getProfessorAskList(
             @Field("pageIndex") String pageIndex,
             @Field("pageSize") String pageSize,
             @Field("law_type_id") String law_type_id,
@@ -291,7 +291,7 @@ public interface HttpPostService {
      */
     @FormUrlEncoded
     @POST("question/askProfessorDetail.html")
-    d_2<BaseResultEntity<QuesstionProfessorDeatilResult>> getProfessorQuesstionDetail(
+    Observable<BaseResultEntity<QuesstionProfessorDeatilResult>> getProfessorQuesstionDetail(
             @Field("question_id") String question_id,
             @Field("user_id") String user_id,
             @Field("answer_user_id") String answer_user_id);
@@ -299,7 +299,7 @@ public interface HttpPostService {
 
     @FormUrlEncoded
     @POST("question/askProfessorDetailNew.html")
-    d_2<BaseResultEntity<QuesstionProfessorDeatilResult>> getProfessorQuesstionDetailNew(
+    Observable<BaseResultEntity<QuesstionProfessorDeatilResult>> getProfessorQuesstionDetailNew(
             @Field("question_id") String question_id,
             @Field("user_id") String user_id,
             @Field("answer_user_id") String answer_user_id);
@@ -310,7 +310,7 @@ public interface HttpPostService {
      */
     @FormUrlEncoded
     @POST("personal/addFocus.html")
-    d_2<BaseResultEntity<String>> addFocus(
+    Observable<BaseResultEntity<String>> addFocus(
             @Field("user_id") String user_id,
             @Field("lawyer_user_id") String lawyer_user_id,
             @Field("status") int status
@@ -318,7 +318,7 @@ public interface HttpPostService {
 
     @FormUrlEncoded
     @POST("personal/questionAndAnswer.html")
-    d_2<BaseResultEntity<QuesstionDeatilResult>> getQuesstionDetail(
+    Observable<BaseResultEntity<QuesstionDeatilResult>> getQuesstionDetail(
             @Field("question_id") String question_id,
             @Field("user_id") String user_id);
 
@@ -329,15 +329,15 @@ public interface HttpPostService {
      */
     @Multipart
     @POST("personal/addAnswer.html")
-    d_2<BaseResultEntity<String>> postQanswerData(
-            @Part("user_id") aa user_id,
-            @Part("question_id") aa question_id,
-            @Part("isFirst") aa isFirst,
-            @Part("status") aa status,
-            @Part("content") aa content,
-            @Part("duration") aa duration,
+    Observable<BaseResultEntity<String>> postQanswerData(
+            @Part("user_id") RequestBody user_id,
+            @Part("question_id") RequestBody question_id,
+            @Part("isFirst") RequestBody isFirst,
+            @Part("status") RequestBody status,
+            @Part("content") RequestBody content,
+            @Part("duration") RequestBody duration,
 
-            @Part v.b_2 image);
+            @Part MultipartBody.Part image);
 
     /**
      * 获取个人大师、律师回答的问题列表
@@ -346,7 +346,7 @@ public interface HttpPostService {
      */
     @FormUrlEncoded
     @POST("personal/myProfessorAnswerList.html")
-    d_2<BaseResultEntity<List<QuestionBean>>> getProfessorAnswerList(
+    Observable<BaseResultEntity<List<QuestionBean>>> getProfessorAnswerList(
             @Field("pageIndex") String pageIndex,
             @Field("pageSize") String pageSize,
             @Field("user_id") String user_id);
@@ -359,7 +359,7 @@ public interface HttpPostService {
      */
     @FormUrlEncoded
     @POST("user/getTelephoneCode.html")
-    d_2<BaseResultEntity<String>> getTelephoneCode(
+    Observable<BaseResultEntity<String>> getTelephoneCode(
             @Field("telephone") String phone);
 
 
@@ -373,7 +373,7 @@ public interface HttpPostService {
      */
     @FormUrlEncoded
     @POST("user/updateTelephone.html")
-    d_2<BaseResultEntity<String>> changPhone(@Field("telephone") String phone,
+    Observable<BaseResultEntity<String>> changPhone(@Field("telephone") String phone,
                                              @Field("passWord") String content,
                                              @Field("user_id") String user_id);
 
@@ -381,7 +381,7 @@ public interface HttpPostService {
      * No form annotation and no body parameter. Retrofit still issues a POST, with an empty body.
      */
     @POST("personal/getRobotCount")
-    d_2<BaseResultEntity<String>> getRobotCount();
+    Observable<BaseResultEntity<String>> getRobotCount();
 
     /**
      * client_user_id is sent under the key "user_id". price and amount are independent text
@@ -389,7 +389,7 @@ public interface HttpPostService {
      */
     @FormUrlEncoded
     @POST("order/addOrder.html")
-    d_2<BaseResultEntity<OrderBean>> addOrder(
+    Observable<BaseResultEntity<OrderBean>> addOrder(
             @Field("type") String type,
             @Field("user_id") String client_user_id,
             @Field("price") String price,
@@ -402,7 +402,7 @@ public interface HttpPostService {
      */
     @FormUrlEncoded
     @POST("order/getOrder.html?")
-    d_2<BaseResultEntity<OrderBean>> getMyOrderDetail(@Field("user_id") String user_id,
+    Observable<BaseResultEntity<OrderBean>> getMyOrderDetail(@Field("user_id") String user_id,
                                                       @Field("id") String orderId);
 
     /**
@@ -410,7 +410,7 @@ public interface HttpPostService {
      */
     @FormUrlEncoded
     @POST("order/getOrderList.html?")
-    d_2<BaseResultEntity<List<OrderBean>>> getMyOrderList(
+    Observable<BaseResultEntity<List<OrderBean>>> getMyOrderList(
             @Field("pageIndex") String pageIndex,
             @Field("pageSize") String pageSize,
             @Field("user_id") String user_id,
@@ -418,7 +418,7 @@ public interface HttpPostService {
 
     @FormUrlEncoded
     @POST("personal/myLvBiRecordList.html")
-    d_2<BaseResultEntity<List<OrderBean>>> getMyLawBiList(
+    Observable<BaseResultEntity<List<OrderBean>>> getMyLawBiList(
             @Field("pageIndex") String pageIndex,
             @Field("pageSize") String pageSize,
             @Field("user_id") String user_id);
@@ -432,7 +432,7 @@ public interface HttpPostService {
      */
     @FormUrlEncoded
     @POST("user/getWeixin_user.html")
-    d_2<BaseResultEntity<UserInfoBean>> getWeiXinUserInfo(
+    Observable<BaseResultEntity<UserInfoBean>> getWeiXinUserInfo(
             @Field("openid") String openID
     );
 
@@ -445,7 +445,7 @@ public interface HttpPostService {
      */
     @FormUrlEncoded
     @POST("user/getWeixin_user.html")
-    d_2<BaseResultEntity<UserInfoBean>> getWeiXinUserByid(
+    Observable<BaseResultEntity<UserInfoBean>> getWeiXinUserByid(
             @Field("user_id") int user_id
     );
 
@@ -459,7 +459,7 @@ public interface HttpPostService {
      */
     @FormUrlEncoded
     @POST("user/unionWeixin_user.html")
-    d_2<BaseResultEntity<UserInfoBean>> bindingWx(
+    Observable<BaseResultEntity<UserInfoBean>> bindingWx(
             @Field("user_id") int user_id,
             @Field("access_token") String access_token,
             @Field("openid") String openid,
@@ -472,14 +472,14 @@ public interface HttpPostService {
      */
     @FormUrlEncoded
     @POST("order/addRewardDisptch.html")
-    d_2<BaseResultEntity<String>> rewardDisptch(@Field("type") String type,
+    Observable<BaseResultEntity<String>> rewardDisptch(@Field("type") String type,
                                                 @Field("transfer_info") String transfer_info);
 
     /**
      * 获取文章详情列表信息
      */
     @GET("homePage/getArticleList.html")
-    d_2<BaseResultEntity<List<ArticleBean>>> getArticleList(@Query("pageIndex") int pageIndex,
+    Observable<BaseResultEntity<List<ArticleBean>>> getArticleList(@Query("pageIndex") int pageIndex,
                                                             @Query("pageSize") int pageSize);
     /*************      搜索框接口                                 ***********/
 
@@ -489,7 +489,7 @@ public interface HttpPostService {
      * @return
      */
     @GET("search/searchHotWordList.html")
-    d_2<BaseResultEntity<List<SearchHotBean>>> getEverySearchList();
+    Observable<BaseResultEntity<List<SearchHotBean>>> getEverySearchList();
 
     /**
      * 获取搜索结果
@@ -499,7 +499,7 @@ public interface HttpPostService {
      */
     @FormUrlEncoded
     @POST("search/getSearchResultList.html")
-    d_2<BaseResultEntity<SearchResultBean>> getSearchResult(@Field("search_key") String key);
+    Observable<BaseResultEntity<SearchResultBean>> getSearchResult(@Field("search_key") String key);
 
 
     /**
@@ -512,7 +512,7 @@ public interface HttpPostService {
      */
     @FormUrlEncoded
     @POST("search/searchQuestionList.html")
-    d_2<BaseResultEntity<List<QuestionBean>>> getSearchQuestion(
+    Observable<BaseResultEntity<List<QuestionBean>>> getSearchQuestion(
             @Field("search_key") String key,
             @Field("pageIndex") String pageIndex,
             @Field("pageSize") String pageSize
@@ -528,7 +528,7 @@ public interface HttpPostService {
      */
     @FormUrlEncoded
     @POST("search/searchUserList.html")
-    d_2<BaseResultEntity<List<ProfessorAskBean>>> getSearchPerson(
+    Observable<BaseResultEntity<List<ProfessorAskBean>>> getSearchPerson(
             @Field("search_key") String key,
             @Field("pageIndex") String pageIndex,
             @Field("pageSize") String pageSize
@@ -544,7 +544,7 @@ public interface HttpPostService {
      */
     @FormUrlEncoded
     @POST("search/searchClassroomList.html")
-    d_2<BaseResultEntity<List<ClassroomBean>>> getSearchClass(
+    Observable<BaseResultEntity<List<ClassroomBean>>> getSearchClass(
             @Field("search_key") String key,
             @Field("pageIndex") String pageIndex,
             @Field("pageSize") String pageSize
@@ -557,7 +557,7 @@ public interface HttpPostService {
      * @return
      */
     @GET("homePage/getBanner.html")
-    d_2<BaseResultEntity<List<AdvertisementBean>>> getHomeBanner();
+    Observable<BaseResultEntity<List<AdvertisementBean>>> getHomeBanner();
 
 
     /**
@@ -566,7 +566,7 @@ public interface HttpPostService {
      * @return
      */
     @GET("classroom/classroomHomepage.html")
-    d_2<BaseResultEntity<HomeClassListResult>> getHomepageclassroom();
+    Observable<BaseResultEntity<HomeClassListResult>> getHomepageclassroom();
 
     /**
      * 已答
@@ -579,7 +579,7 @@ public interface HttpPostService {
      */
     @FormUrlEncoded
     @POST("question/getQuestionList_new.html")
-    d_2<BaseResultEntity<List<QuestionBean>>> getQuestionListNew(
+    Observable<BaseResultEntity<List<QuestionBean>>> getQuestionListNew(
             @Field("pageIndex") String pageIndex,
             @Field("pageSize") String pageSize,
             @Field("user_id") String user_id,
@@ -591,7 +591,7 @@ public interface HttpPostService {
      */
     @FormUrlEncoded
     @POST("classroom/getInClassroomList.html")
-    d_2<BaseResultEntity<List<ClassroomBean>>> getClassRoomList(
+    Observable<BaseResultEntity<List<ClassroomBean>>> getClassRoomList(
             @Field("pageIndex") String pageIndex,
             @Field("pageSize") String pageSize,
             @Field("user_id") String user_id,
@@ -607,7 +607,7 @@ public interface HttpPostService {
      */
     @FormUrlEncoded
     @POST("classroom/getClassroomInfo.html")
-    d_2<BaseResultEntity<ClassroomBean>> getClassroomDetail(
+    Observable<BaseResultEntity<ClassroomBean>> getClassroomDetail(
             @Field("id") String id,
             @Field("user_id") String user_id
     );
@@ -620,7 +620,7 @@ public interface HttpPostService {
      */
     @FormUrlEncoded
     @POST("classroom/getThemeList.html")
-    d_2<BaseResultEntity<List<ThemeBean>>> getClassThemeList(
+    Observable<BaseResultEntity<List<ThemeBean>>> getClassThemeList(
             @Field("pageIndex") String pageIndex,
             @Field("pageSize") String pageSize,
             @Field("status") String status
@@ -634,7 +634,7 @@ public interface HttpPostService {
      */
     @FormUrlEncoded
     @POST("classroom/getClassroomList.html")
-    d_2<BaseResultEntity<List<ClassroomBean>>> getHomeClassRoomList(
+    Observable<BaseResultEntity<List<ClassroomBean>>> getHomeClassRoomList(
             @Field("pageIndex") String pageIndex,
             @Field("pageSize") String pageSize,
             @Field("law_user_id") String law_user_id,
@@ -652,7 +652,7 @@ public interface HttpPostService {
      */
     @FormUrlEncoded
     @POST("classroomAbout/getClassQuestionList.html")
-    d_2<BaseResultEntity<List<ClassCommentBean>>> getClassroomCommentList(
+    Observable<BaseResultEntity<List<ClassCommentBean>>> getClassroomCommentList(
             @Field("pageIndex") String pageIndex,
             @Field("pageSize") String pageSize,
             @Field("classroom_id") String classroom_id,
@@ -665,7 +665,7 @@ public interface HttpPostService {
      * field, once=true or once=false.
      */
     @POST("AppFiftyToneGraph/videoLink")
-    d_2<RetrofitEntity> getAllVedioBy(@Body boolean once);
+    Observable<RetrofitEntity> getAllVedioBy(@Body boolean once);
 
     /**
      * Returns a plain Retrofit Call. A Call executes once; repeating the request needs a clone.
@@ -677,7 +677,7 @@ public interface HttpPostService {
      */
     @FormUrlEncoded
     @POST("AppFiftyToneGraph/videoLink")
-    d_2<BaseResultEntity<List<SubjectResulte>>> getAllVedioBys(@Field("once") boolean once);
+    Observable<BaseResultEntity<List<SubjectResulte>>> getAllVedioBys(@Field("once") boolean once);
 
 
     /**
@@ -687,7 +687,7 @@ public interface HttpPostService {
      */
     @FormUrlEncoded
     @POST("classroom/getVideoByClassroomId.html")
-    d_2<BaseResultEntity<ClassVideoBean>> getClassroomVideoDetail(
+    Observable<BaseResultEntity<ClassVideoBean>> getClassroomVideoDetail(
             @Field("classroom_id") String classroom_id,
             @Field("user_id") String user_id
     );
@@ -700,7 +700,7 @@ public interface HttpPostService {
      */
     @FormUrlEncoded
     @POST("classroom/getDocumentByClassroomId.html")
-    d_2<BaseResultEntity<ClassDocBean>> getClassroomDocList(@Field("classroom_id") String classroom_id);
+    Observable<BaseResultEntity<ClassDocBean>> getClassroomDocList(@Field("classroom_id") String classroom_id);
 
     /**
      * 评论详情
@@ -714,7 +714,7 @@ public interface HttpPostService {
      */
     @FormUrlEncoded
     @POST("classroomAbout/getClassQuestionDetails.html")
-    d_2<BaseResultEntity<ClassCommentBean>> getCommentDetail(
+    Observable<BaseResultEntity<ClassCommentBean>> getCommentDetail(
             @Field("pageIndex") String pageIndex,
             @Field("pageSize") String pageSize,
             @Field("user_id") String user_id,
@@ -731,7 +731,7 @@ public interface HttpPostService {
      */
     @FormUrlEncoded
     @POST("classroomAbout/addComment.html")
-    d_2<BaseResultEntity<String>> postCommentTOQuestion(
+    Observable<BaseResultEntity<String>> postCommentTOQuestion(
             @Field("user_id") String user_id,
             @Field("class_question_id") String class_question_id,
             @Field("content") String content
@@ -746,7 +746,7 @@ public interface HttpPostService {
      */
     @FormUrlEncoded
     @POST("classroomAbout/addClassQuestion.html")
-    d_2<BaseResultEntity<ClassCommentBean>> postCommentTOClassroom(
+    Observable<BaseResultEntity<ClassCommentBean>> postCommentTOClassroom(
             @Field("user_id") String user_id,
             @Field("classroom_id") String classroom_id,
             @Field("question_title") String question_title
@@ -763,7 +763,7 @@ public interface HttpPostService {
      */
     @FormUrlEncoded
     @POST("answerAbout/addLove.html")
-    d_2<BaseResultEntity<String>> addLove(
+    Observable<BaseResultEntity<String>> addLove(
             @Field("user_id") String user_id,
             @Field("project_id") String project_id,
             @Field("type") String type
@@ -778,7 +778,7 @@ public interface HttpPostService {
      */
     @FormUrlEncoded
     @POST("classroomAbout/addPresent.html")
-    d_2<BaseResultEntity<PresentResponse>> getClassShareUrl(
+    Observable<BaseResultEntity<PresentResponse>> getClassShareUrl(
             @Field("user_id") String user_id,
             @Field("classroom_id") String classroom_id
     );
@@ -789,7 +789,7 @@ public interface HttpPostService {
      * @return
      */
     @GET("question/getLawTypes.html")
-    d_2<BaseResultEntity<List<LawTypeMainBean>>> getLawTypeList();
+    Observable<BaseResultEntity<List<LawTypeMainBean>>> getLawTypeList();
 
 
     /**
@@ -802,7 +802,7 @@ public interface HttpPostService {
      */
     @FormUrlEncoded
     @POST("personal/myFocus.html")
-    d_2<BaseResultEntity<List<UserFocusBean>>> getMyFocusList(@Field("pageIndex") String pageIndex,
+    Observable<BaseResultEntity<List<UserFocusBean>>> getMyFocusList(@Field("pageIndex") String pageIndex,
                                                               @Field("pageSize") String pageSize,
                                                               @Field("user_id") String user_id);
 
@@ -817,7 +817,7 @@ public interface HttpPostService {
      */
     @FormUrlEncoded
     @POST("order/getOnesEarn.html")
-    d_2<BaseResultEntity<MyEarningsResult>> getMyEarnigsData(
+    Observable<BaseResultEntity<MyEarningsResult>> getMyEarnigsData(
             @Field("user_id") String user_id,
             @Field("pageIndex") String pageIndex,
             @Field("pageSize") String pageSize);
@@ -833,7 +833,7 @@ public interface HttpPostService {
      */
     @FormUrlEncoded
     @POST("order/getOnesEarns.html")
-    d_2<BaseResultEntity<MyEarningsResult>> getMyEarnigsDataV2(
+    Observable<BaseResultEntity<MyEarningsResult>> getMyEarnigsDataV2(
             @Field("user_id") String user_id,
             @Field("pageIndex") String pageIndex,
             @Field("pageSize") String pageSize);
@@ -846,7 +846,7 @@ public interface HttpPostService {
      */
     @FormUrlEncoded
     @POST("order/getOneSumEarn.html")
-    d_2<BaseResultEntity<MyWealthResulte>> getMyWealthData(
+    Observable<BaseResultEntity<MyWealthResulte>> getMyWealthData(
             @Field("user_id") String user_id);
 
     /**
@@ -859,7 +859,7 @@ public interface HttpPostService {
      */
     @FormUrlEncoded
     @POST("personal/addFeedBack.html")
-    d_2<BaseResultEntity<String>> upDataFeedback(
+    Observable<BaseResultEntity<String>> upDataFeedback(
             @Field("content") String content,
             @Field("tel") String tel,
             @Field("user_id") String user_id
@@ -869,14 +869,14 @@ public interface HttpPostService {
      * 获取推荐律师
      */
     @GET("personal/getRecommendMasterList.html")
-    d_2<BaseResultEntity<List<ProfessorAskBean>>> getRecommendMasterList();
+    Observable<BaseResultEntity<List<ProfessorAskBean>>> getRecommendMasterList();
 
     /**
      * 获取大师、律师列表
      */
     @FormUrlEncoded
     @POST("personal/getMaster.html?")
-    d_2<BaseResultEntity<List<ProfessorAskBean>>> getMasterList(
+    Observable<BaseResultEntity<List<ProfessorAskBean>>> getMasterList(
             @Field("law_type_id") String law_type_id
     );
 
@@ -885,7 +885,7 @@ public interface HttpPostService {
      */
     @FormUrlEncoded
     @POST("contract/getMySpiderfileList.html")
-    d_2<BaseResultEntity<List<ContractBean>>> getMyContractList(
+    Observable<BaseResultEntity<List<ContractBean>>> getMyContractList(
             @Field("pageIndex") String pageIndex,
             @Field("pageSize") String pageSize,
             @Field("user_id") String user_id,
@@ -903,7 +903,7 @@ public interface HttpPostService {
      */
     @FormUrlEncoded
     @POST("contract/addOrder_checkContract")
-    d_2<BaseResultEntity<OrderBean>> addOrder_checkContract(
+    Observable<BaseResultEntity<OrderBean>> addOrder_checkContract(
             @Field("user_id") String user_id,
             @Field("type") String type,
             @Field("price") String price,
@@ -915,7 +915,7 @@ public interface HttpPostService {
      * 获取区域信息列表
      */
     @GET("getNearbyInfo.html?")
-    d_2<BaseResultEntity<List<NearbyResulte>>> getNearby(
+    Observable<BaseResultEntity<List<NearbyResulte>>> getNearby(
             @Query("coord") String coord,
             @Query("radius") int radius);
 
@@ -929,7 +929,7 @@ public interface HttpPostService {
      */
     @FormUrlEncoded
     @POST("contract/sendContractMail.html?")
-    d_2<BaseResultEntity<String>> exportContract(
+    Observable<BaseResultEntity<String>> exportContract(
             @Field("email") String emile,
             @Field("order_num") String orderNum,
             @Field("user_id") String userId);
@@ -943,7 +943,7 @@ public interface HttpPostService {
      */
     @FormUrlEncoded
     @POST("question/tjMaster.html?")
-    d_2<BaseResultEntity<String>> changeAdjust(
+    Observable<BaseResultEntity<String>> changeAdjust(
             @Field("question_id") String Questionid,
             @Field("type") String type);
 
@@ -957,7 +957,7 @@ public interface HttpPostService {
      */
     @FormUrlEncoded
     @POST("contract/sendMail.html?")
-    d_2<BaseResultEntity<String>> professorExportContract(
+    Observable<BaseResultEntity<String>> professorExportContract(
             @Field("email") String emile,
             @Field("order_num") String orderNum,
             @Field("user_id") String userId);
@@ -976,7 +976,7 @@ public interface HttpPostService {
      */
     @FormUrlEncoded
     @POST("question/addTelShortcut.html?")
-    d_2<BaseResultEntity<TelShortcutBean>> updatePhoneUser(
+    Observable<BaseResultEntity<TelShortcutBean>> updatePhoneUser(
             @Field("master_id") String masterId,
             @Field("user_id") String userId,
             @Field("privce") String privce,
@@ -994,7 +994,7 @@ public interface HttpPostService {
      */
     @FormUrlEncoded
     @POST("user/updateMessage")
-    d_2<BaseResultEntity<String>> updateMessage(
+    Observable<BaseResultEntity<String>> updateMessage(
             @Field("message_id") String message_id,
             @Field("status") String status
     );
@@ -1009,20 +1009,20 @@ public interface HttpPostService {
      */
     @FormUrlEncoded
     @POST("user/getAppQrcode.html?")
-    d_2<BaseResultEntity<Integer>> upUserInfoDate(@Field("user_id") String user_id, @Field("stringExtra") String classroomId);
+    Observable<BaseResultEntity<Integer>> upUserInfoDate(@Field("user_id") String user_id, @Field("stringExtra") String classroomId);
 
     /**
      * 获取个人认证类型
      */
     @GET("personal/getIdentityList.html")
-    d_2<BaseResultEntity<List<ProfessTypeBean>>> getProfessTypeList();
+    Observable<BaseResultEntity<List<ProfessTypeBean>>> getProfessTypeList();
 
     /**
      * 合同下单
      */
     @FormUrlEncoded
     @POST("contract/addOrder_spiderfile")
-    d_2<BaseResultEntity<OrderBean>> addContractOrder(
+    Observable<BaseResultEntity<OrderBean>> addContractOrder(
             @Field("user_id") String user_id,
             @Field("type") String type,
             @Field("price") String price,
@@ -1039,7 +1039,7 @@ public interface HttpPostService {
      */
     @FormUrlEncoded
     @POST("contract/getMyOrderList.html?")
-    d_2<BaseResultEntity<List<OrderBean>>> getMyOrderTakingList(
+    Observable<BaseResultEntity<List<OrderBean>>> getMyOrderTakingList(
             @Field("pageIndex") String pageIndex,
             @Field("pageSize") String pageSize,
             @Field("user_id") String user_id,
@@ -1055,7 +1055,7 @@ public interface HttpPostService {
      */
     @FormUrlEncoded
     @POST("classroomAbout/getPresentList.html")
-    d_2<BaseResultEntity<List<ClassroomBean>>> getGiftClassList(
+    Observable<BaseResultEntity<List<ClassroomBean>>> getGiftClassList(
             @Field("pageIndex") String pageIndex,
             @Field("pageSize") String pageSize,
             @Field("user_id") String user_id,
@@ -1067,7 +1067,7 @@ public interface HttpPostService {
      */
     @FormUrlEncoded
     @POST("personal/getHearedAnswerList.html")
-    d_2<BaseResultEntity<List<AnswerHearedBean>>> getMyHearedAnswerList(
+    Observable<BaseResultEntity<List<AnswerHearedBean>>> getMyHearedAnswerList(
             @Field("pageIndex") String pageIndex,
             @Field("pageSize") String pageSize,
             @Field("user_id") String user_id);
@@ -1078,7 +1078,7 @@ public interface HttpPostService {
      */
     @FormUrlEncoded
     @POST("user/getMessages.html")
-    d_2<BaseResultEntity<List<MessageBean>>> getMsgList(
+    Observable<BaseResultEntity<List<MessageBean>>> getMsgList(
             @Field("user_id") String user_id,
             @Field("pageIndex") String pageIndex,
             @Field("pageSize") String pageSize,
@@ -1091,7 +1091,7 @@ public interface HttpPostService {
      */
     @FormUrlEncoded
     @POST("question/getQuestion_zx.html")
-    d_2<BaseResultEntity<List<QuestionBean>>> getQuestionListZX(
+    Observable<BaseResultEntity<List<QuestionBean>>> getQuestionListZX(
             @Field("pageIndex") String pageIndex,
             @Field("pageSize") String pageSize);
 }

@@ -1,9 +1,9 @@
 package com.syroro.app.retrofit;
 
-import a.aa;
-import a.v;
+import okhttp3.RequestBody;
+import okhttp3.MultipartBody;
 
-import c.d_2;
+import rx.Observable;
 
 import com.syroro.app.retrofit.entity.resulte.UploadResulte;
 import com.wzgiceman.rxretrofitlibrary.retrofit_rx.Api.BaseResultEntity;
@@ -23,8 +23,8 @@ public interface HttpUploadService {
      */
     @Multipart
     @POST("AppYuFaKu/uploadHeadImg")
-    d_2<BaseResultEntity<UploadResulte>> uploadImage(
-            @Part("uid") aa uid,
-            @Part("auth_key") aa auth_key,
-            @Part v.b_2 image);
+    Observable<BaseResultEntity<UploadResulte>> uploadImage(
+            @Part("uid") RequestBody uid,
+            @Part("auth_key") RequestBody auth_key,
+            @Part MultipartBody.Part image);
 }

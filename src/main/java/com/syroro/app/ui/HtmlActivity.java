@@ -46,8 +46,8 @@ import com.wzgiceman.rxretrofitlibrary.retrofit_rx.listener.HttpOnNextListener;
 import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c_2;
-import org.greenrobot.eventbus.j;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 加载网络HTML
@@ -93,7 +93,7 @@ public class HtmlActivity extends ActivityUiDialog {
     public void initView() {
         super.initView();
         setTitleText(title);
-        c_2.a().a(this);   //初始化EventBus
+        EventBus.getDefault().register(this);   //初始化EventBus
         api = WXAPIFactory.createWXAPI(this, "WX_APP_ID_PLACEHOLDER"); //初始化api
         api.registerApp("WX_APP_ID_PLACEHOLDER"); //注册到微信
         setTopbarIsShow(isShowTopBar);
@@ -214,7 +214,7 @@ public class HtmlActivity extends ActivityUiDialog {
         public void deletContract(int type) {
             if (type == 1) {
                 ToastUtils.show("删除成功！");
-                c_2.a().d(new MessageEvent("delet_contract"));
+                EventBus.getDefault().post(new MessageEvent("delet_contract"));
                 finish();
             }
         }
@@ -424,7 +424,7 @@ public class HtmlActivity extends ActivityUiDialog {
         return super.onKeyDown(keyCode, event);
     }
 
-    @j(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUserEvent(MessageEvent event) {
         if (event.getMessage().equals("type_pay_enterprise")) {//电子合同企业界面
             WebViewPost("javascript:startSuccessView()");
@@ -451,7 +451,7 @@ public class HtmlActivity extends ActivityUiDialog {
 
     @Override
     protected void onDestroy() {
-        c_2.a().c(this);
+        EventBus.getDefault().unregister(this);
         if (mWebView != null) {
             WebViewLifecycleUtils.onDestroy(mWebView);
         }

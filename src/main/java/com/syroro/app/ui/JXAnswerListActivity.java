@@ -12,8 +12,8 @@ import com.syroro.app.event.MessageEvent;
 import com.syroro.app.ui.account.AccountHelper;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c_2;
-import org.greenrobot.eventbus.j;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 public class JXAnswerListActivity extends BaseRecyclerViewActivity<AnswerBean> {
 
@@ -28,7 +28,7 @@ public class JXAnswerListActivity extends BaseRecyclerViewActivity<AnswerBean> {
         mBtn_topRight.setVisibility(View.INVISIBLE);
         setTitleText("精彩回答");
         mUserId = AccountHelper.getUserId(this) + "";
-         c_2.a().a(this);
+         EventBus.getDefault().register(this);
 
     }
 
@@ -74,13 +74,13 @@ public class JXAnswerListActivity extends BaseRecyclerViewActivity<AnswerBean> {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-         c_2.a().c(this);
+         EventBus.getDefault().unregister(this);
     }
 
 
 
 
-    @j(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUserEvent(MessageEvent event) {
         if (event.getMessage().equals("type_pay_tt_5")) {
             new Handler().postDelayed(new Runnable() {

@@ -19,7 +19,7 @@ import com.syroro.app.ui.account.AccountHelper;
 import com.syroro.app.utils.ToastUtils;
 import com.wzgiceman.rxretrofitlibrary.retrofit_rx.listener.HttpOnNextListener;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Paged list of the user's messages. Tapping one opens the screen for its type_id and marks it
@@ -165,7 +165,7 @@ public class MsgListActivity extends BaseRecyclerViewActivity<MessageBean> {
                 public void onNext(Object o) {
                     item.setStatus(1);
                     mAdapter.replaceItem(position,item);
-                    c_2.a().d(new MessageEvent("message_getmegcout"));
+                    EventBus.getDefault().post(new MessageEvent("message_getmegcout"));
                 }
             },this);
         }

@@ -54,7 +54,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.j;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 问题回答详情页
@@ -741,7 +741,7 @@ public class MyAnswerDetailActivity extends BaseActivity implements ProfessorAns
      *
      * @param messageEvent
      */
-    @j(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUserEvent(MessageEvent messageEvent) {
         //支付成功, 延迟刷新
         String messageAction = messageEvent.getMessage();

@@ -47,7 +47,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import me.nereo.multi_image_selector.a_2;
+import me.nereo.multi_image_selector.MultiImageSelector;
 
 import pub.devrel.easypermissions.EasyPermissions;
 
@@ -269,12 +269,12 @@ public class QaskActivity extends BaseActivity implements EasyPermissions.Permis
         }
     }
 
-    @pub.devrel.easypermissions.a_2(a = CAMERA)
+    @pub.devrel.easypermissions.AfterPermissionGranted(CAMERA)
     @SuppressLint("InlinedApi")
     private void checkLocation() {
         String[] perms = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA};
-        if (!EasyPermissions.a(this, perms)) {
-            EasyPermissions.a(this, "请求获取系统相册和拍照权限",
+        if (!EasyPermissions.hasPermissions(this, perms)) {
+            EasyPermissions.requestPermissions(this, "请求获取系统相册和拍照权限",
                     CAMERA, perms);
         }else{
             showSelector();
@@ -295,7 +295,7 @@ public class QaskActivity extends BaseActivity implements EasyPermissions.Permis
      * 调用加载框架，展示
      */
     private void showSelector() {
-        a_2.a(this).a(true).a(3).b().start(this,REQUEST_IMAGE);
+        MultiImageSelector.create(this).showCamera(true).count(3).multi().start(this,REQUEST_IMAGE);
     }
 
     @Override
@@ -546,6 +546,6 @@ public class QaskActivity extends BaseActivity implements EasyPermissions.Permis
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         // Hands the system result to EasyPermissions so the callbacks above and the annotated
         // method can be invoked.
-        EasyPermissions.a(requestCode, permissions, grantResults, this);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 }

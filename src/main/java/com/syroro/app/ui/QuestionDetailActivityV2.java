@@ -48,8 +48,8 @@ import java.util.List;
 import java.util.Map;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c_2;
-import org.greenrobot.eventbus.j;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 //问题问答详情
 
@@ -116,7 +116,7 @@ public class QuestionDetailActivityV2 extends BaseActivity {
     public void initView() {
         super.initView();
         // Undone by the matching call in onDestroy; keep the two calls paired.
-        c_2.a().a(this);
+        EventBus.getDefault().register(this);
         setTitleText("问题详情");
         mBtn_topRight.setVisibility(View.VISIBLE);
         setTopLeftButtOn(R.mipmap.sw_btn_return, new View.OnClickListener() {
@@ -264,7 +264,7 @@ public class QuestionDetailActivityV2 extends BaseActivity {
         // An anonymity flag of 0 shows a random avatar and the anonymous-user label instead of the
         // asker's profile.
         if (questionBean.getIsAnonymity() == 0) {
-            String ranAvatar = FtxApplication.getRanAvatar();
+            int ranAvatar = FtxApplication.getRanAvatar();
             ImageLoadUtils.getInstance().setImageFromNet(this, mHeaderView, null, ranAvatar);
             mUserName.setText("匿名用户");
         } else {
@@ -525,7 +525,7 @@ public class QuestionDetailActivityV2 extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        c_2.a().c(this);
+        EventBus.getDefault().unregister(this);
 
         // Stops playback only when the playing item is an answer, so audio started elsewhere keeps
         // playing.
@@ -534,7 +534,7 @@ public class QuestionDetailActivityV2 extends BaseActivity {
         }
     }
 
-    @j(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUserEvent(MessageEvent e) {
         switch (e.getMessage()) {
             case "rewardRefresh":

@@ -47,7 +47,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import me.nereo.multi_image_selector.a_2;
+import me.nereo.multi_image_selector.MultiImageSelector;
 
 /**
  * Screen for posting a paid question. It collects the question text, up to three images, one of
@@ -330,10 +330,10 @@ public class RewardAskActivity<T> extends BaseActivity {
      * The result comes back to onActivityResult under REQUEST_IMAGE.
      */
     private void showSelector() {
-        a_2.a(this)
-                .a(true)
-                .a(3)
-                .b()
+        MultiImageSelector.create(this)
+                .showCamera(true)
+                .count(3)
+                .multi()
                 .start(this, REQUEST_IMAGE);
     }
 

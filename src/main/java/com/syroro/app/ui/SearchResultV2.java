@@ -7,6 +7,7 @@ import android.widget.ImageButton;
 
 import com.syroro.app.R;
 import com.syroro.app.base.BaseViewPagerActivity;
+import com.syroro.app.base.BaseViewPagerAdapter.PagerInfo;
 import com.syroro.app.bean.user.SearchHistoryBean;
 import com.syroro.app.db.DbSearchUtil;
 import com.syroro.app.event.MessageEvent;

@@ -6,8 +6,8 @@ import android.graphics.drawable.Drawable;
 import android.support.annotation.Nullable;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.e.a.c_2;
-import com.bumptech.glide.e.b.g;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.SimpleTarget;
 import com.qiyukf.unicorn.api.ImageLoaderListener;
 import com.qiyukf.unicorn.api.UnicornImageLoader;
 
@@ -39,9 +39,9 @@ public class GlideImageLoader implements UnicornImageLoader {
         }
 
         // Results go to a target sized width by height, not to a view.
-        Glide.with(context).a(uri).h().a(new g<Bitmap>(width, height) {
+        Glide.with(context).load(uri).asBitmap().into(new SimpleTarget<Bitmap>(width, height) {
             @Override
-            public void onResourceReady(Bitmap resource, c_2<? super Bitmap> glideAnimation) {
+            public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
                 // With a null listener, both loaded bitmaps and failures are dropped.
                 if (listener != null) {
                     listener.onLoadComplete(resource);

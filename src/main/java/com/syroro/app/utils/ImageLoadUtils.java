@@ -4,7 +4,7 @@ import android.content.Context;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.i;
+import com.bumptech.glide.RequestManager;
 
 /**
  * 类名称：ImageLoadUtils
@@ -32,7 +32,7 @@ public class ImageLoadUtils {
     /**
      * Each call builds the request manager from the given context.
      */
-    public i getImgLoader(Context context) {
+    public RequestManager getImgLoader(Context context) {
         return Glide.with(context);
     }
 

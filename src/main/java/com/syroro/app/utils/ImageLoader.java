@@ -4,11 +4,11 @@ import android.graphics.Bitmap;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
-import com.bumptech.glide.a_2;
-import com.bumptech.glide.e.a.c_2;
-import com.bumptech.glide.e.b.g;
-import com.bumptech.glide.i;
-import com.bumptech.glide.load.engine.b_2;
+import com.bumptech.glide.BitmapRequestBuilder;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -22,28 +22,28 @@ public class ImageLoader {
     private ImageLoader() {
     }
 
-    public static void loadImage(i requestManager, final ImageView imageView, int resId) {
+    public static void loadImage(RequestManager requestManager, final ImageView imageView, int resId) {
 
-        requestManager.a(resId).a(imageView);
+        requestManager.load(resId).into(imageView);
     }
 
-    public static void loadImage(i requestManager, final ImageView imageView, String url) {
+    public static void loadImage(RequestManager requestManager, final ImageView imageView, String url) {
         loadImage(requestManager, imageView, url, 0);
     }
 
-    public static void loadImage(i requestManager, final ImageView imageView, String url, int errorImg) {
+    public static void loadImage(RequestManager requestManager, final ImageView imageView, String url, int errorImg) {
         // errorImg is also passed as noImg.
         loadImage(requestManager, imageView, url, errorImg, errorImg);
 
     }
 
-    public static void loadImage(i requestManager, final ImageView imageView, String url, int errorImg, int noImg) {
+    public static void loadImage(RequestManager requestManager, final ImageView imageView, String url, int errorImg, int noImg) {
 
         // isCircle is true exactly when the view is a CircleImageView.
         loadImage(requestManager, imageView, url, errorImg, noImg, imageView instanceof CircleImageView);
     }
 
-    public static void loadImage(i requestManager, final ImageView imageView, String url, int errorImg, int noImg, boolean isCircle) {
+    public static void loadImage(RequestManager requestManager, final ImageView imageView, String url, int errorImg, int noImg, boolean isCircle) {
         // TextUtils.isEmpty is true for null as well as "", so errorImg is set directly, no
         // request is made and noImg is never used.
         if (TextUtils.isEmpty(url)) {
@@ -51,29 +51,29 @@ public class ImageLoader {
             return;
         }
         if (imageView instanceof CircleImageView) {
-            a_2<String, Bitmap> request = requestManager.a(url).h().a(b_2.ALL).a(errorImg).b(noImg);
+            BitmapRequestBuilder<String, Bitmap> request = requestManager.load(url).asBitmap().diskCacheStrategy(DiskCacheStrategy.ALL).error(errorImg).placeholder(noImg);
             if (isCircle) {
                 // Through the shorter overloads isCircle is true in this branch and false in the
                 // other; only a direct call can differ.
-                request.a();
+                request.dontAnimate();
             }
 
             // CircleImageView 需要直接设置 Drawable
-            request.a(new g<com.bumptech.glide.load.resource.a.b_2>() {
+            request.into(new SimpleTarget<Bitmap>() {
                 @Override
-                public void onResourceReady(com.bumptech.glide.load.resource.a.b_2 drawable,
-                        c_2<? super com.bumptech.glide.load.resource.a.b_2> c) {
+                public void onResourceReady(Bitmap bitmap,
+                        GlideAnimation<? super Bitmap> c) {
                     // Each arriving drawable replaces whatever the captured view shows.
-                    imageView.setImageDrawable(drawable);
+                    imageView.setImageBitmap(bitmap);
                 }
             });
 
         } else {
-            a_2<String, Bitmap> request = requestManager.a(url).h().a(b_2.ALL).a(errorImg).b(noImg);
+            BitmapRequestBuilder<String, Bitmap> request = requestManager.load(url).asBitmap().diskCacheStrategy(DiskCacheStrategy.ALL).error(errorImg).placeholder(noImg);
             if (isCircle) {
-                request.a();
+                request.dontAnimate();
             }
-            request.a(imageView);
+            request.into(imageView);
 
         }
 

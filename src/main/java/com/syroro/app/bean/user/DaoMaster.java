@@ -4,16 +4,16 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.util.Log;
 
-import org.greenrobot.a.b.f;
-import org.greenrobot.a.b_2;
-import org.greenrobot.a.c.d;
+import org.greenrobot.greendao.database.StandardDatabase;
+import org.greenrobot.greendao.AbstractDaoMaster;
+import org.greenrobot.greendao.identityscope.IdentityScopeType;
 
 /**
  * Database entry point for the SearchHistoryBean and HistoryVedioBean tables. The same two DAO
  * classes must appear in createAllTables, dropAllTables and the constructor's registerDaoClass
  * calls.
  */
-public class DaoMaster extends b_2 {
+public class DaoMaster extends AbstractDaoMaster {
     /**
      * Passed as the version to both helper constructors and to the superclass, so all of them
      * agree on one value.
@@ -21,18 +21,18 @@ public class DaoMaster extends b_2 {
     public static final int SCHEMA_VERSION = 1;
 
     /** Creates underlying database table using DAOs. */
-    public static void createAllTables(org.greenrobot.a.b.a_2 db, boolean ifNotExists) {
+    public static void createAllTables(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
         SearchHistoryBeanDao.createTable(db, ifNotExists);
         HistoryVedioBeanDao.createTable(db, ifNotExists);
     }
 
     /** Drops underlying database table using DAOs. */
-    public static void dropAllTables(org.greenrobot.a.b.a_2 db, boolean ifExists) {
+    public static void dropAllTables(org.greenrobot.greendao.database.Database db, boolean ifExists) {
         SearchHistoryBeanDao.dropTable(db, ifExists);
         HistoryVedioBeanDao.dropTable(db, ifExists);
     }
 
-    public static abstract class OpenHelper extends org.greenrobot.a.b.b_2 {
+    public static abstract class OpenHelper extends org.greenrobot.greendao.database.DatabaseOpenHelper {
 
         public OpenHelper(Context context, String name) {
             super(context, name, SCHEMA_VERSION);
@@ -43,7 +43,7 @@ public class DaoMaster extends b_2 {
         }
 
         @Override
-        public void onCreate(org.greenrobot.a.b.a_2 db) {
+        public void onCreate(org.greenrobot.greendao.database.Database db) {
             Log.i("greenDAO", "Creating tables for schema version " + SCHEMA_VERSION);
             createAllTables(db, false);
         }
@@ -60,7 +60,7 @@ public class DaoMaster extends b_2 {
         }
 
         @Override
-        public void onUpgrade(org.greenrobot.a.b.a_2 db, int oldVersion, int newVersion) {
+        public void onUpgrade(org.greenrobot.greendao.database.Database db, int oldVersion, int newVersion) {
             // Drops every table before recreating it. Any version change therefore erases all
             // stored search history and video history rows.
             Log.i("greenDAO", "Upgrading schema from version " + oldVersion + " to " + newVersion + " by dropping all tables");
@@ -74,16 +74,16 @@ public class DaoMaster extends b_2 {
      * builds a new helper, DaoMaster and session.
      */
     public static DaoSession newDevSession(Context context, String name) {
-        org.greenrobot.a.b.a_2 db = new DevOpenHelper(context, name).getWritableDb();
+        org.greenrobot.greendao.database.Database db = new DevOpenHelper(context, name).getWritableDb();
         DaoMaster daoMaster = new DaoMaster(db);
         return daoMaster.newSession();
     }
 
     public DaoMaster(SQLiteDatabase db) {
-        this(new f(db));
+        this(new StandardDatabase(db));
     }
 
-    public DaoMaster(org.greenrobot.a.b.a_2 db) {
+    public DaoMaster(org.greenrobot.greendao.database.Database db) {
         super(db, SCHEMA_VERSION);
         registerDaoClass(SearchHistoryBeanDao.class);
         registerDaoClass(HistoryVedioBeanDao.class);
@@ -91,12 +91,12 @@ public class DaoMaster extends b_2 {
 
     @Override
     public DaoSession newSession() {
-        // Same as newSession(d.Session).
-        return new DaoSession(db, d.Session, daoConfigMap);
+        // Same as newSession(IdentityScopeType.Session).
+        return new DaoSession(db, IdentityScopeType.Session, daoConfigMap);
     }
 
     @Override
-    public DaoSession newSession(d type) {
+    public DaoSession newSession(IdentityScopeType type) {
         return new DaoSession(db, type, daoConfigMap);
     }
 

@@ -2,24 +2,24 @@ package com.syroro.app.bean.user;
 
 import java.util.Map;
 
-import org.greenrobot.a.c.d;
-import org.greenrobot.a.c_2;
-import org.greenrobot.a.d.a_2;
+import org.greenrobot.greendao.identityscope.IdentityScopeType;
+import org.greenrobot.greendao.AbstractDaoSession;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * Holds one session's DAOs for the two history tables. Each DAO gets its own config copied from
  * daoConfigMap.
  */
-public class DaoSession extends c_2 {
+public class DaoSession extends AbstractDaoSession {
 
-    private final a_2 searchHistoryBeanDaoConfig;
-    private final a_2 historyVedioBeanDaoConfig;
+    private final DaoConfig searchHistoryBeanDaoConfig;
+    private final DaoConfig historyVedioBeanDaoConfig;
 
     private final SearchHistoryBeanDao searchHistoryBeanDao;
     private final HistoryVedioBeanDao historyVedioBeanDao;
 
-    public DaoSession(org.greenrobot.a.b.a_2 db, d type,
-                      Map<Class<? extends org.greenrobot.a.a_2<?, ?>>, a_2>
+    public DaoSession(org.greenrobot.greendao.database.Database db, IdentityScopeType type,
+                      Map<Class<? extends org.greenrobot.greendao.AbstractDao<?, ?>>, DaoConfig>
                               daoConfigMap) {
         super(db);
 
@@ -27,12 +27,12 @@ public class DaoSession extends c_2 {
         // throw a NullPointerException. Every DAO created here must also be registered in
         // DaoMaster.
         searchHistoryBeanDaoConfig =
-                daoConfigMap.get(SearchHistoryBeanDao.class).a();
-        searchHistoryBeanDaoConfig.a(type);
+                daoConfigMap.get(SearchHistoryBeanDao.class).clone();
+        searchHistoryBeanDaoConfig.initIdentityScope(type);
 
         historyVedioBeanDaoConfig =
-                daoConfigMap.get(HistoryVedioBeanDao.class).a();
-        historyVedioBeanDaoConfig.a(type);
+                daoConfigMap.get(HistoryVedioBeanDao.class).clone();
+        historyVedioBeanDaoConfig.initIdentityScope(type);
 
 
         searchHistoryBeanDao = new SearchHistoryBeanDao(searchHistoryBeanDaoConfig, this);
@@ -44,11 +44,11 @@ public class DaoSession extends c_2 {
     }
 
     /**
-     * Any config added to this session must also get its c() call here.
+     * Any config added to this session must also get its clearIdentityScope() call here.
      */
     public void clear() {
-        searchHistoryBeanDaoConfig.c();
-        historyVedioBeanDaoConfig.c();
+        searchHistoryBeanDaoConfig.clearIdentityScope();
+        historyVedioBeanDaoConfig.clearIdentityScope();
 
     }
 

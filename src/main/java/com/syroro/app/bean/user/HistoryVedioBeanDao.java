@@ -3,14 +3,14 @@ package com.syroro.app.bean.user;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import org.greenrobot.a.a_2;
-import org.greenrobot.a.b.c_2;
-import org.greenrobot.a.g;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.Property;
 
 /** 
  * DAO for table "HISTORY_VEDIO_BEAN".
 */
-public class HistoryVedioBeanDao extends a_2<HistoryVedioBean, String> {
+public class HistoryVedioBeanDao extends AbstractDao<HistoryVedioBean, String> {
 
     /**
      * Must match the quoted table name used in createTable and dropTable.
@@ -26,26 +26,26 @@ public class HistoryVedioBeanDao extends a_2<HistoryVedioBean, String> {
          * Title is the table's primary key, so saving two history entries with the same title
          * targets one row.
          */
-        public final static g Title = new g(0, String.class, "title", true, "TITLE");
-        public final static g UserName = new g(1, String.class, "userName", false, "USER_NAME");
-        public final static g AnswerID = new g(2, String.class, "answerID", false, "ANSWER_ID");
-        public final static g QuestionID = new g(3, String.class, "questionID", false, "QUESTION_ID");
+        public final static Property Title = new Property(0, String.class, "title", true, "TITLE");
+        public final static Property UserName = new Property(1, String.class, "userName", false, "USER_NAME");
+        public final static Property AnswerID = new Property(2, String.class, "answerID", false, "ANSWER_ID");
+        public final static Property QuestionID = new Property(3, String.class, "questionID", false, "QUESTION_ID");
     }
 
-    public HistoryVedioBeanDao(org.greenrobot.a.d.a_2 config) {
+    public HistoryVedioBeanDao(org.greenrobot.greendao.internal.DaoConfig config) {
         super(config);
     }
     
-    public HistoryVedioBeanDao(org.greenrobot.a.d.a_2 config, DaoSession daoSession) {
+    public HistoryVedioBeanDao(org.greenrobot.greendao.internal.DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(org.greenrobot.a.b.a_2 db, boolean ifNotExists) {
+    public static void createTable(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // Column order here fixes the bind positions 1–4 and the cursor offsets 0–3 used below.
         // TITLE is NOT NULL, so a null title cannot be inserted.
-        db.a("CREATE TABLE " + constraint + "\"HISTORY_VEDIO_BEAN\" (" + //
+        db.execSQL("CREATE TABLE " + constraint + "\"HISTORY_VEDIO_BEAN\" (" + //
                 "\"TITLE\" TEXT PRIMARY KEY NOT NULL ," + // 0: title
                 "\"USER_NAME\" TEXT," + // 1: userName
                 "\"ANSWER_ID\" TEXT," + // 2: answerID
@@ -53,34 +53,34 @@ public class HistoryVedioBeanDao extends a_2<HistoryVedioBean, String> {
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(org.greenrobot.a.b.a_2 db, boolean ifExists) {
+    public static void dropTable(org.greenrobot.greendao.database.Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"HISTORY_VEDIO_BEAN\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     /** @inheritdoc */
     @Override
-    protected final void bindValues(c_2 stmt, HistoryVedioBean entity) {
-        stmt.d();
+    protected final void bindValues(DatabaseStatement stmt, HistoryVedioBean entity) {
+        stmt.clearBindings();
  
         String title = entity.getTitle();
         if (title != null) {
-            stmt.a(1, title);
+            stmt.bindString(1, title);
         }
  
         String userName = entity.getUserName();
         if (userName != null) {
-            stmt.a(2, userName);
+            stmt.bindString(2, userName);
         }
  
         String answerID = entity.getAnswerID();
         if (answerID != null) {
-            stmt.a(3, answerID);
+            stmt.bindString(3, answerID);
         }
  
         String questionID = entity.getQuestionID();
         if (questionID != null) {
-            stmt.a(4, questionID);
+            stmt.bindString(4, questionID);
         }
     }
 

@@ -3,14 +3,14 @@ package com.syroro.app.bean.user;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import org.greenrobot.a.a_2;
-import org.greenrobot.a.b.c_2;
-import org.greenrobot.a.g;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.Property;
 
 /** 
  * DAO for table "SEARCH_HISTORY_BEAN".
 */
-public class SearchHistoryBeanDao extends a_2<SearchHistoryBean, String> {
+public class SearchHistoryBeanDao extends AbstractDao<SearchHistoryBean, String> {
 
     public static final String TABLENAME = "SEARCH_HISTORY_BEAN";
 
@@ -23,39 +23,39 @@ public class SearchHistoryBeanDao extends a_2<SearchHistoryBean, String> {
          * The search key is both the only column and the primary key, so repeating a search maps
          * to the same row.
          */
-        public final static g SearchKey = new g(0, String.class, "searchKey", true, "SEARCH_KEY");
+        public final static Property SearchKey = new Property(0, String.class, "searchKey", true, "SEARCH_KEY");
     }
 
-    public SearchHistoryBeanDao(org.greenrobot.a.d.a_2 config) {
+    public SearchHistoryBeanDao(org.greenrobot.greendao.internal.DaoConfig config) {
         super(config);
     }
     
-    public SearchHistoryBeanDao(org.greenrobot.a.d.a_2 config, DaoSession daoSession) {
+    public SearchHistoryBeanDao(org.greenrobot.greendao.internal.DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(org.greenrobot.a.b.a_2 db, boolean ifNotExists) {
+    public static void createTable(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // SEARCH_KEY is NOT NULL, so an entity with a null key cannot be inserted.
-        db.a("CREATE TABLE " + constraint + "\"SEARCH_HISTORY_BEAN\" (" + //
+        db.execSQL("CREATE TABLE " + constraint + "\"SEARCH_HISTORY_BEAN\" (" + //
                 "\"SEARCH_KEY\" TEXT PRIMARY KEY NOT NULL );"); // 0: searchKey
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(org.greenrobot.a.b.a_2 db, boolean ifExists) {
+    public static void dropTable(org.greenrobot.greendao.database.Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"SEARCH_HISTORY_BEAN\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     /** @inheritdoc */
     @Override
-    protected final void bindValues(c_2 stmt, SearchHistoryBean entity) {
-        stmt.d();
+    protected final void bindValues(DatabaseStatement stmt, SearchHistoryBean entity) {
+        stmt.clearBindings();
  
         String searchKey = entity.getSearchKey();
         if (searchKey != null) {
-            stmt.a(1, searchKey);
+            stmt.bindString(1, searchKey);
         }
     }
 

@@ -19,8 +19,8 @@ import com.syroro.app.ui.account.AccountHelper;
 import com.syroro.app.utils.ToastUtils;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c_2;
-import org.greenrobot.eventbus.j;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Comment list for a class. Users not in the classroom get a short preview, no paging and a join
@@ -40,8 +40,8 @@ public class ClassLeaveFragment extends BaseRecyclerViewFragment {
     @Override
     public void initView(View view) {
         super.initView(view);
-        if (!c_2.a().b(this)) {
-            c_2.a().a(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         mClassId = getArguments().getString("classId");
         // The argument is an int flag; only 1 means in the classroom, and any other value or a
@@ -117,7 +117,7 @@ public class ClassLeaveFragment extends BaseRecyclerViewFragment {
         return false;
     }
 
-    @j(a = ThreadMode.ASYNC)
+    @Subscribe(threadMode = ThreadMode.ASYNC)
     public void onUserEvent(MessageEvent event) {
         // "type_pay_class2_leave" reloads the list; the two pay messages only set the flag and do
         // not reload.
@@ -146,7 +146,7 @@ public class ClassLeaveFragment extends BaseRecyclerViewFragment {
         if (mAdapter.getCount() > 0) {
             mView.setVisibility(View.VISIBLE);
             commentText.setVisibility(View.VISIBLE);
-            ClassCommentBean bean = mAdapter.getItem(1);
+            ClassCommentBean bean = (ClassCommentBean) mAdapter.getItem(1);
             // The count shown is the total reported with the item, not the number of loaded items.
             commentText.setText(bean.getTotalSize() + "条回答");
         } else {
@@ -170,6 +170,6 @@ public class ClassLeaveFragment extends BaseRecyclerViewFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        c_2.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 }

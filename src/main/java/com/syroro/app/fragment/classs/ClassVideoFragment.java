@@ -25,8 +25,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c_2;
-import org.greenrobot.eventbus.j;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Shows the class's single video as a one-item list with pull-to-refresh; loading more does
@@ -56,8 +56,8 @@ public class ClassVideoFragment extends BaseFragment implements RecyclerRefreshL
 
     @Override
     public void initView(View view) {
-        if (!c_2.a().b(this)) {
-            c_2.a().a(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         mClassId = getArguments().getString("classId");
         isIn = getArguments().getInt("isInClassRoom", 0);
@@ -156,7 +156,7 @@ public class ClassVideoFragment extends BaseFragment implements RecyclerRefreshL
 
     }
 
-    @j(a = ThreadMode.ASYNC)
+    @Subscribe(threadMode = ThreadMode.ASYNC)
     public void onUserEvent(MessageEvent event) {
         // After either pay message the flag is set and the video requested again.
         if (event.getMessage().equals("type_pay_class2")||event.getMessage().equals("type_pay_class_f2")) {
@@ -168,7 +168,7 @@ public class ClassVideoFragment extends BaseFragment implements RecyclerRefreshL
     @Override
     public void onDestroy() {
         super.onDestroy();
-        c_2.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
 }

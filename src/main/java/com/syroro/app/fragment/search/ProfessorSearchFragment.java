@@ -22,8 +22,8 @@ import com.syroro.app.view.DividerItemDecoration;
 import com.syroro.app.view.MyFrontTextView;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c_2;
-import org.greenrobot.eventbus.j;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 搜索结果-专家
@@ -59,7 +59,7 @@ public class ProfessorSearchFragment extends BaseRecyclerViewFragment {
     @Override
     public void initView(View view) {
         super.initView(view);
-        c_2.a().a(this);
+        EventBus.getDefault().register(this);
         mRecyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), 1));
     }
 
@@ -124,14 +124,14 @@ public class ProfessorSearchFragment extends BaseRecyclerViewFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        c_2.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
      * 消息收发
      * @param messageEvent
      */
-    @j(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUserEvent(final MessageEvent messageEvent) {
         if(messageEvent.getMessage().equals("messageSearch")){
             //接收页面的消息后的操作

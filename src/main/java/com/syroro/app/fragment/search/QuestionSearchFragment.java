@@ -17,8 +17,8 @@ import com.syroro.app.ui.UIHelper;
 import com.syroro.app.view.DividerItemDecoration;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c_2;
-import org.greenrobot.eventbus.j;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 问答-搜索结果
@@ -34,9 +34,9 @@ public class QuestionSearchFragment extends BaseRecyclerViewFragment {
     @Override
     public void initView(View view) {
         super.initView(view);
-        // Registers with c_2.a(). onDestroyView makes the matching c_2.a().c(this) call, so the
+        // Registers with EventBus.getDefault(). onDestroyView makes the matching EventBus.getDefault().unregister(this) call, so the
         // two must stay paired.
-        c_2.a().a(this);
+        EventBus.getDefault().register(this);
         mRecyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), 1));
     }
 
@@ -90,14 +90,14 @@ public class QuestionSearchFragment extends BaseRecyclerViewFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        c_2.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
      * 消息收发
      * @param messageEvent
      */
-    @j(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUserEvent(final MessageEvent messageEvent) {
         // Only "messageSearch" is handled; other messages are ignored.
         if(messageEvent.getMessage().equals("messageSearch")){

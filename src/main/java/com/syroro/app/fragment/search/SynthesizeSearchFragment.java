@@ -31,8 +31,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c_2;
-import org.greenrobot.eventbus.j;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  *综合
@@ -92,8 +92,8 @@ public class SynthesizeSearchFragment extends BaseFragment {
         mPersonalRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         mQuestionRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         mClassTitleRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        // Registers with c_2.a(). onDestroyView makes the matching c_2.a().c(this) call.
-        c_2.a().a(this);
+        // Registers with EventBus.getDefault(). onDestroyView makes the matching EventBus.getDefault().unregister(this) call.
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -225,14 +225,14 @@ public class SynthesizeSearchFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        c_2.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
      * 消息收发
      * @param messageEvent
      */
-    @j(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUserEvent(final MessageEvent messageEvent) {
         if(messageEvent.getMessage().equals("messageSearch")){
             //接收页面的消息后的操作

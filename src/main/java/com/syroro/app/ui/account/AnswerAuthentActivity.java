@@ -1,8 +1,8 @@
 package com.syroro.app.ui.account;
 
-import a.aa;
-import a.u;
-import a.v;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
@@ -59,9 +59,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import me.nereo.multi_image_selector.a_2;
+import me.nereo.multi_image_selector.MultiImageSelector;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import pub.devrel.easypermissions.EasyPermissions;
 
@@ -533,18 +533,18 @@ public class AnswerAuthentActivity extends BaseActivity implements EasyPermissio
      * 显示选择界面
      */
     private void showSelector() {
-        a_2.a(this)
-                .a(true)
-                .a(9)
-                .a()
+        MultiImageSelector.create(this)
+                .showCamera(true)
+                .count(9)
+                .single()
                 .start(this, REQUEST_IMAGE);
     }
 
     private void showCodeSelector() {
-        a_2.a(this)
-                .a(true)
-                .a(2)
-                .b()
+        MultiImageSelector.create(this)
+                .showCamera(true)
+                .count(2)
+                .multi()
                 .start(this, CODE_IMAGE);
     }
 
@@ -552,10 +552,10 @@ public class AnswerAuthentActivity extends BaseActivity implements EasyPermissio
      * 显示选择界面
      */
     private void showImgSelector() {
-        a_2.a(this)
-                .a(true)
-                .a(9)
-                .a()
+        MultiImageSelector.create(this)
+                .showCamera(true)
+                .count(9)
+                .single()
                 .start(this, PROFESS_IMAGE);
     }
 
@@ -761,15 +761,15 @@ public class AnswerAuthentActivity extends BaseActivity implements EasyPermissio
     private void upDataImg(File imgUrl) {
         // Sends the avatar as multipart field "face_imgUrl". On success the returned user info is
         // saved.
-        aa requestFile =
-                aa.create(u.a("image/jpg"), imgUrl);
-        v.b_2 picFileBody = v.b_2.a("face_imgUrl", imgUrl.getName(), requestFile);
+        RequestBody requestFile =
+                RequestBody.create(MediaType.parse("image/jpg"), imgUrl);
+        MultipartBody.Part picFileBody = MultipartBody.Part.createFormData("face_imgUrl", imgUrl.getName(), requestFile);
         AppLinkApi.UpdateFaceImage(AnswerAuthentActivity.this, new HttpOnNextListener<UserInfoBean>() {
 
             @Override
             public void onNext(UserInfoBean userInfoBean) {
                 AccountHelper.saveUserInfo(AnswerAuthentActivity.this, userInfoBean);
-                c_2.a().d(new MessageEvent("persionalSetting"));
+                EventBus.getDefault().post(new MessageEvent("persionalSetting"));
             }
 
             @Override
@@ -871,7 +871,7 @@ public class AnswerAuthentActivity extends BaseActivity implements EasyPermissio
                 QaskRespons res = (QaskRespons) msg.obj;
                 int ret = res.getRet();
                 if (ret == 1) {
-                    c_2.a().d(new MessageEvent("persionalSetting"));
+                    EventBus.getDefault().post(new MessageEvent("persionalSetting"));
                     UIHelper.openAuthentSuccedActivity(AnswerAuthentActivity.this);
                     AnswerAuthentActivity.this.finish();
                 } else if (ret == 0) {
@@ -881,12 +881,12 @@ public class AnswerAuthentActivity extends BaseActivity implements EasyPermissio
         }
     };
 
-    @pub.devrel.easypermissions.a_2(a = CAMERA)
+    @pub.devrel.easypermissions.AfterPermissionGranted(CAMERA)
     @SuppressLint("InlinedApi")
     private void checkLocation() {
         String[] perms = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA};
-        if (!EasyPermissions.a(this, perms)) {
-            EasyPermissions.a(this, "请求获取系统相册和拍照权限", CAMERA, perms);
+        if (!EasyPermissions.hasPermissions(this, perms)) {
+            EasyPermissions.requestPermissions(this, "请求获取系统相册和拍照权限", CAMERA, perms);
         } else {
             if (cameraType == 0) {
                 showSelector();
@@ -911,6 +911,6 @@ public class AnswerAuthentActivity extends BaseActivity implements EasyPermissio
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         // Hands the result to EasyPermissions, which reports it through the callbacks above.
-        EasyPermissions.a(requestCode, permissions, grantResults, this);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 }

@@ -46,7 +46,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import me.nereo.multi_image_selector.a_2;
+import me.nereo.multi_image_selector.MultiImageSelector;
 
 import pub.devrel.easypermissions.EasyPermissions;
 
@@ -216,10 +216,10 @@ public class AskPersonalActivity extends BaseActivity implements EasyPermissions
      * 打开图片选择
      */
     private void showSelector() {
-        a_2.a(this)
-                .a(true) // show camera or not
-                .a(3) // max select image amount
-                .b().start(this, REQUEST_IMAGE);
+        MultiImageSelector.create(this)
+                .showCamera(true) // show camera or not
+                .count(3) // max select image amount
+                .multi().start(this, REQUEST_IMAGE);
     }
 
     @Override
@@ -440,13 +440,13 @@ public class AskPersonalActivity extends BaseActivity implements EasyPermissions
     };
 
     @SuppressLint("InlinedApi")
-    @pub.devrel.easypermissions.a_2(a = CAMERA)
+    @pub.devrel.easypermissions.AfterPermissionGranted(CAMERA)
     private void checkLocation() {
         // Both storage and camera are asked for together. The selector opens only on the else
         // branch, and the request uses code CAMERA (0x101 = 257).
         String[] perms = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA};
-        if (!EasyPermissions.a(this, perms)) {
-            EasyPermissions.a(AskPersonalActivity.this, "请求获取系统相册和拍照权限",
+        if (!EasyPermissions.hasPermissions(this, perms)) {
+            EasyPermissions.requestPermissions(AskPersonalActivity.this, "请求获取系统相册和拍照权限",
                     CAMERA, perms);
         } else {
             showSelector();
@@ -466,7 +466,7 @@ public class AskPersonalActivity extends BaseActivity implements EasyPermissions
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions,
                                            @NonNull int[] grantResults) {
-        EasyPermissions.a(requestCode, permissions, grantResults, this);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
 

@@ -18,7 +18,7 @@ import com.syroro.app.ui.HtmlActivity;
 import com.syroro.app.ui.UIHelper;
 import com.syroro.app.view.MyFrontTextView;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Shown after a question is paid for or sent. It offers a way back to the main screen and a link
@@ -62,7 +62,7 @@ public class AskPersonalSuccedActivity extends BaseActivity {
             case R.id.ask_back_main_bt:
                 // The home event is posted before the main screen opens, and this screen then
                 // closes.
-                c_2.a().d(new MessageEvent("message_home"));
+                EventBus.getDefault().post(new MessageEvent("message_home"));
                 UIHelper.openMainActivity(this);
                 finish();
 

@@ -1,8 +1,8 @@
 package com.syroro.app.ui.account;
 
-import a.aa;
-import a.u;
-import a.v;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
@@ -58,9 +58,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import me.nereo.multi_image_selector.a_2;
+import me.nereo.multi_image_selector.MultiImageSelector;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import pub.devrel.easypermissions.EasyPermissions;
 
@@ -522,10 +522,10 @@ public class AuthentActivity extends BaseActivity implements EasyPermissions.Per
      * Up to 9 images can be picked, but only the first is cropped for the avatar.
      */
     private void showSelector() {
-        a_2.a(this)
-                .a(true)                                        // 是否显示拍照
-                .a(9)                                           //最大选择数量
-                .a()
+        MultiImageSelector.create(this)
+                .showCamera(true)                                        // 是否显示拍照
+                .count(9)                                           //最大选择数量
+                .single()
                 .start(this, REQUEST_IMAGE);
     }
 
@@ -533,10 +533,10 @@ public class AuthentActivity extends BaseActivity implements EasyPermissions.Per
      * Every image picked here is uploaded with the form, though only the first is displayed.
      */
     private void showImgSelector() {
-        a_2.a(this)
-                .a(true)                                        // 是否显示拍照
-                .a(9)                                           //最大选择数量
-                .a()
+        MultiImageSelector.create(this)
+                .showCamera(true)                                        // 是否显示拍照
+                .count(9)                                           //最大选择数量
+                .single()
                 .start(this, PROFESS_IMAGE);
     }
 
@@ -674,14 +674,14 @@ public class AuthentActivity extends BaseActivity implements EasyPermissions.Per
      * @param
      */
     private void upDataImg(File mFile) {
-        aa requestFile = aa.create(u.a("image/jpg"), mFile);
-        final v.b_2 part = v.b_2.a("face_imgUrl", mFile.getName(), requestFile);
+        RequestBody requestFile = RequestBody.create(MediaType.parse("image/jpg"), mFile);
+        final MultipartBody.Part part = MultipartBody.Part.createFormData("face_imgUrl", mFile.getName(), requestFile);
 
         AppLinkApi.UpdateFaceImage(this, new HttpOnNextListener<UserInfoBean>() {
             @Override
             public void onNext(UserInfoBean data) {
                 AccountHelper.saveUserInfo(AuthentActivity.this,data);
-                c_2.a().d(new MessageEvent("persionalSetting"));
+                EventBus.getDefault().post(new MessageEvent("persionalSetting"));
             }
 
             @Override
@@ -791,7 +791,7 @@ public class AuthentActivity extends BaseActivity implements EasyPermissions.Per
                 QaskRespons resultBeen = (QaskRespons) msg.obj;
                 int ret = resultBeen.getRet();
                 if (ret == 1) {
-                    c_2.a().d(new MessageEvent("persionalSetting"));
+                    EventBus.getDefault().post(new MessageEvent("persionalSetting"));
                     UIHelper.openAuthentSuccedActivity(AuthentActivity.this);
                     finish();
                 } else if (ret == 0) {
@@ -808,7 +808,7 @@ public class AuthentActivity extends BaseActivity implements EasyPermissions.Per
     List<File> files = new ArrayList<>();
 
 
-    @pub.devrel.easypermissions.a_2(a = RC_CAMERA_VIDEO_PERM)
+    @pub.devrel.easypermissions.AfterPermissionGranted(RC_CAMERA_VIDEO_PERM)
     @SuppressLint("InlinedApi")
     private void checkLocation() {
 
@@ -816,8 +816,8 @@ public class AuthentActivity extends BaseActivity implements EasyPermissions.Per
                 Manifest.permission.CAMERA};
         // When the permissions are missing, only the request is made; onPermissionsGranted is
         // empty, so the picker opens on a later tap.
-        if (!EasyPermissions.a(this, perms)) {
-            EasyPermissions.a(this,
+        if (!EasyPermissions.hasPermissions(this, perms)) {
+            EasyPermissions.requestPermissions(this,
                     "请求获取系统相册和拍照权限",
                     RC_CAMERA_VIDEO_PERM, perms);
         } else {
@@ -843,7 +843,7 @@ public class AuthentActivity extends BaseActivity implements EasyPermissions.Per
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        EasyPermissions.a(requestCode, permissions, grantResults, this);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
     /**
      * 0x101 = 257; request code for the storage and camera permissions.

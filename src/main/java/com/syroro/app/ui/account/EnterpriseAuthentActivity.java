@@ -34,9 +34,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import me.nereo.multi_image_selector.a_2;
+import me.nereo.multi_image_selector.MultiImageSelector;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import pub.devrel.easypermissions.EasyPermissions;
 
@@ -162,10 +162,10 @@ public class EnterpriseAuthentActivity extends BaseActivity implements EasyPermi
     //打开图片选择器
     private void showImgSelector() {
         // The picker result comes back in onActivityResult under PROFESS_IMAGE.
-        a_2.a(EnterpriseAuthentActivity.this)
-                .a(true)
-                .a(9)
-                .a().start(EnterpriseAuthentActivity.this, PROFESS_IMAGE);
+        MultiImageSelector.create(EnterpriseAuthentActivity.this)
+                .showCamera(true)
+                .count(9)
+                .single().start(EnterpriseAuthentActivity.this, PROFESS_IMAGE);
     }
 
     @Override
@@ -276,7 +276,7 @@ public class EnterpriseAuthentActivity extends BaseActivity implements EasyPermi
             if (msg.what == 1) {
                 QaskRespons respons = (QaskRespons) msg.obj;
                 if (respons.getRet() == 1) {
-                    c_2.a().d(new MessageEvent("persionalSetting"));
+                    EventBus.getDefault().post(new MessageEvent("persionalSetting"));
                     UIHelper.openAuthentSuccedActivity(EnterpriseAuthentActivity.this);//跳转到认证成功页面
                     finish();
                 } else if (respons.getRet() == 0) {
@@ -286,14 +286,14 @@ public class EnterpriseAuthentActivity extends BaseActivity implements EasyPermi
         }
     };
 
-    @pub.devrel.easypermissions.a_2(a = CAMERA)
+    @pub.devrel.easypermissions.AfterPermissionGranted(CAMERA)
     @SuppressLint("InlinedApi")
     private void checkLocation() {
         // Storage and camera permissions go together under the CAMERA request code. The picker
         // opens directly only when the check passes.
         String[] perms = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA};
-        if (!EasyPermissions.a(EnterpriseAuthentActivity.this, perms)) {
-            EasyPermissions.a(EnterpriseAuthentActivity.this, "请求获取系统相册和拍照权限", CAMERA, perms);
+        if (!EasyPermissions.hasPermissions(EnterpriseAuthentActivity.this, perms)) {
+            EasyPermissions.requestPermissions(EnterpriseAuthentActivity.this, "请求获取系统相册和拍照权限", CAMERA, perms);
         } else {
             showImgSelector();
         }
@@ -312,6 +312,6 @@ public class EnterpriseAuthentActivity extends BaseActivity implements EasyPermi
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         // Forward results to EasyPermissions
-        EasyPermissions.a(requestCode, permissions, grantResults, EnterpriseAuthentActivity.this);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, EnterpriseAuthentActivity.this);
     }
 }

@@ -2,6 +2,7 @@ package com.syroro.app.ui.account;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Paint;
 import android.os.Bundle;
@@ -326,13 +327,13 @@ public class LoginActivity extends BaseActivity implements AMapLocationListener,
         }
     }
 
-    private void setJpushAlias() {
+    public static void setJpushAlias() {
 
         if (AccountHelper.isLogin()) {
             // The alias is the MD5 of the user id as a decimal string, for example id 42 gives
             // md5("42").
             String md5UserId = MD5Util.md5(AccountHelper.getUserId(AppContext.getInstance()) + "");
-            JPushInterface.setAliasAndTags(getApplicationContext(), md5UserId, null, new TagAliasCallback() {
+            JPushInterface.setAliasAndTags(AppContext.getInstance(), md5UserId, null, new TagAliasCallback() {
                 @Override
                 public void gotResult(int i, String s, Set<String> set) {
                 }
@@ -365,35 +366,7 @@ public class LoginActivity extends BaseActivity implements AMapLocationListener,
                         UIHelper.openWxBindingV2(LoginActivity.this);
                         LoginActivity.this.finish();
                     } else {
-                        // finish() does not return, so the routing below still runs after the
-                        // event is posted.
-                        if (!StringUtils.isEmpty(message)) {
-                            EventBus.getDefault().post(new MessageEvent("message_persional"));
-                            LoginActivity.this.finish();
-                        }
-                        // A null target, or this class itself, falls through to the main screen.
-                        if (mCurLoginType != null && mCurLoginType != LoginActivity.class ) {
-                            if(mCurLoginType == HtmlActivity.class){
-                                HtmlActivity.setTitle("企业服务");
-                                HtmlActivity.startHtml(LoginActivity.this, "http://app.example/weixin_service/jsp/fajiaIndex.jsp?type=1");
-                                LoginActivity.this.finish();
-                            }else if (mCurLoginType == PersonalActivityV2.class|| mCurLoginType == ClassRoomDetailActivity.class || mCurLoginType == QuestionDetailActivity.class ) {
-                                LoginActivity.this.finish();
-
-                            } else {
-                                // Any other target class is started fresh, with the stored bundle
-                                // as extras when one was given.
-                                Intent intent = new Intent(LoginActivity.this, mCurLoginType);
-                                if (bundle != null) {
-                                    intent.putExtras(bundle);
-                                }
-                                startActivity(intent);
-                                LoginActivity.this.finish();
-                            }
-                        } else {
-                            UIHelper.openMainActivity(LoginActivity.this);
-                            LoginActivity.this.finish();
-                        }
+                        toNext(LoginActivity.this, mCurLoginType, bundle, message);
                     }
                 }
             }
@@ -406,6 +379,40 @@ public class LoginActivity extends BaseActivity implements AMapLocationListener,
             }
         });
 
+    }
+
+    /**
+     * 登录后的去向，WXEntryActivity 微信登录后也走这里
+     */
+    public static void toNext(Activity activity, Class<?> mCurLoginType, Bundle bundle, String message) {
+        // finish() does not return, so the routing below still runs after the event is posted.
+        if (!StringUtils.isEmpty(message)) {
+            EventBus.getDefault().post(new MessageEvent("message_persional"));
+            activity.finish();
+        }
+        // A null target, or this class itself, falls through to the main screen.
+        if (mCurLoginType != null && mCurLoginType != LoginActivity.class ) {
+            if(mCurLoginType == HtmlActivity.class){
+                HtmlActivity.setTitle("企业服务");
+                HtmlActivity.startHtml(activity, "http://app.example/weixin_service/jsp/fajiaIndex.jsp?type=1");
+                activity.finish();
+            }else if (mCurLoginType == PersonalActivityV2.class|| mCurLoginType == ClassRoomDetailActivity.class || mCurLoginType == QuestionDetailActivity.class ) {
+                activity.finish();
+
+            } else {
+                // Any other target class is started fresh, with the stored bundle as extras when
+                // one was given.
+                Intent intent = new Intent(activity, mCurLoginType);
+                if (bundle != null) {
+                    intent.putExtras(bundle);
+                }
+                activity.startActivity(intent);
+                activity.finish();
+            }
+        } else {
+            UIHelper.openMainActivity(activity);
+            activity.finish();
+        }
     }
 
     private void checkReg(int isReg) {

@@ -130,17 +130,17 @@ public class MyEarningsActivity extends BaseActivity implements BaseRecyclerAdap
         double totalEarnings = myEarningsResult.getSyje();
         // A zero amount skips getTwoSize and is concatenated as a double, so it shows as "¥0.0".
         // Non-zero amounts are formatted by getTwoSize.
-        priceStr = totalEarnings != 0 ? BigDecimalUtil.getTwoSize(totalEarnings) : totalEarnings
+        priceStr = totalEarnings != 0 ? BigDecimalUtil.getTwoSize(totalEarnings) + "" : totalEarnings
                 + "";
         priceStr = "¥" + priceStr;
         mTvEarnings.setText(priceStr);
         totalEarnings = myEarningsResult.getTxje();
-        priceStr = totalEarnings != 0 ? BigDecimalUtil.getTwoSize(totalEarnings) : totalEarnings
+        priceStr = totalEarnings != 0 ? BigDecimalUtil.getTwoSize(totalEarnings) + "" : totalEarnings
                 + "";
         priceStr = "¥" + priceStr;
         mTvTPrice.setText(priceStr);
         totalEarnings = myEarningsResult.getYe();
-        priceStr = totalEarnings != 0 ? BigDecimalUtil.getTwoSize(totalEarnings) : totalEarnings
+        priceStr = totalEarnings != 0 ? BigDecimalUtil.getTwoSize(totalEarnings) + "" : totalEarnings
                 + "";
         priceStr = "¥" + priceStr;
         mTvYPrice.setText(priceStr);

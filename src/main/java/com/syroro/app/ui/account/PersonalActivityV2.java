@@ -31,7 +31,7 @@ import butterknife.Bind;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.e.b.g;
+import com.bumptech.glide.request.target.SimpleTarget;
 import com.syroro.app.AppContext;
 import com.syroro.app.FtxApplication;
 import com.syroro.app.R;
@@ -60,8 +60,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c_2;
-import org.greenrobot.eventbus.j;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Profile page for the user whose id arrives in the "userId" extra. The same screen serves the
@@ -176,8 +176,8 @@ public class PersonalActivityV2 extends BaseActivity {
         setSupportActionBar(mToolbar);
         setTopbarIsShow(false);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        // Paired with the c_2.a().c(this) call in onDestroy.
-        c_2.a().a(this);
+        // Paired with the EventBus.getDefault().unregister(this) call in onDestroy.
+        EventBus.getDefault().register(this);
         initUserInfo();
         api = FtxApplication.getWxApi();
         // Keeps one page on each side of the current page alive.
@@ -509,9 +509,9 @@ public class PersonalActivityV2 extends BaseActivity {
         } else {
             String imgurl = "http://cdn.lawapp.example/" + userInfo.getFace_imgUrl();
             if (mBitmapTeacher == null) {
-                Glide.with(AppContext.getInstance()).a(imgurl).h().a(new g<Bitmap>(200, 200) {
+                Glide.with(AppContext.getInstance()).load(imgurl).asBitmap().into(new SimpleTarget<Bitmap>(200, 200) {
                     @Override
-                    public void onResourceReady(Bitmap resource, com.bumptech.glide.e.a.c_2 glideAnimation) {
+                    public void onResourceReady(Bitmap resource, com.bumptech.glide.request.animation.GlideAnimation<? super Bitmap> glideAnimation) {
                         mBitmapTeacher = resource;
                     }
                 });
@@ -705,7 +705,7 @@ public class PersonalActivityV2 extends BaseActivity {
         }
     }
 
-    @j(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUserEvent(MessageEvent user) {
         // Only the "type_pay_contract" message is handled. It triggers the export of the paid
         // contract by email.
@@ -739,7 +739,7 @@ public class PersonalActivityV2 extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        c_2.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
 }

@@ -26,7 +26,7 @@ import butterknife.Bind;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.e.b.g;
+import com.bumptech.glide.request.target.SimpleTarget;
 import com.syroro.app.AppConfig;
 import com.syroro.app.AppContext;
 import com.syroro.app.R;
@@ -64,8 +64,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c_2;
-import org.greenrobot.eventbus.j;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 //课堂详情页面
 public class ClassRoomDetailActivity extends BaseRecyclerViewActivity<ClassCommentBean> {
@@ -157,7 +157,7 @@ public class ClassRoomDetailActivity extends BaseRecyclerViewActivity<ClassComme
     public void initView() {
         super.initView();
         setTitleText("课堂详情");
-        c_2.a().a(this);
+        EventBus.getDefault().register(this);
         // Kept as a string for the share URL and the order request. It is read again when joining.
         mUserId = "" + AccountHelper.getUserId(this);
         api = WXAPIFactory.createWXAPI(this, "YOUR_WX_APP_ID");
@@ -389,12 +389,12 @@ public class ClassRoomDetailActivity extends BaseRecyclerViewActivity<ClassComme
             // callback stores it, the gift share passes null as its image.
             if (mBitmapTeacher == null) {
                 Glide.with(AppContext.getInstance())
-                        .a(testuserImg)
-                        .h()
-                        .a(new g<Bitmap>(200, 200) {
+                        .load(testuserImg)
+                        .asBitmap()
+                        .into(new SimpleTarget<Bitmap>(200, 200) {
 
                             @Override
-                            public void onResourceReady(Bitmap bitmap, com.bumptech.glide.e.a.c_2 glideAnimation) {
+                            public void onResourceReady(Bitmap bitmap, com.bumptech.glide.request.animation.GlideAnimation<? super Bitmap> glideAnimation) {
                                 mBitmapTeacher = bitmap;
                             }
                         });
@@ -522,7 +522,7 @@ public class ClassRoomDetailActivity extends BaseRecyclerViewActivity<ClassComme
         // Pairs with bindService and registerReceiver in init.
         unbindService(mMusicConnection);
         LocalBroadcastManager.getInstance(this).unregisterReceiver(mBroadcastReceiver);
-        c_2.a().c(this);
+        EventBus.getDefault().unregister(this);
         // The dialogs are dismissed so none outlives the activity window.
         if (mGiveFriendsDialog != null) {
             mGiveFriendsDialog.dismiss();
@@ -747,7 +747,7 @@ public class ClassRoomDetailActivity extends BaseRecyclerViewActivity<ClassComme
     };
 
 
-    @j(a = ThreadMode.ASYNC)
+    @Subscribe(threadMode = ThreadMode.ASYNC)
     public void onUserEvent(MessageEvent messageEvent) {
         // Both messages trigger the same reload.
         if (messageEvent.getMessage().equals("type_pay_class2")) {

@@ -33,7 +33,7 @@ import com.wzgiceman.rxretrofitlibrary.retrofit_rx.listener.HttpOnNextListener;
 import java.util.List;
 
 import pub.devrel.easypermissions.EasyPermissions;
-import pub.devrel.easypermissions.a_2;
+import pub.devrel.easypermissions.AfterPermissionGranted;
 
 /**
  * Shows one order loaded from the "heTongId" extra. Which sections appear depends on the order
@@ -436,13 +436,13 @@ public class MyOrderDetailActivity extends BaseActivity implements EasyPermissio
 
     private static final int PHONE = 0x108;
 
-    @a_2(a = PHONE)
+    @AfterPermissionGranted(PHONE)
     @SuppressLint("InlinedApi")
     private void checkPhonePermission() {
         String[] perms = {Manifest.permission.CALL_PHONE};
         // Without the permission this only asks for it, and no call is placed on this pass.
-        if (!EasyPermissions.a(this, perms)) {
-            EasyPermissions.a(this, "请求获取系统电话权限",
+        if (!EasyPermissions.hasPermissions(this, perms)) {
+            EasyPermissions.requestPermissions(this, "请求获取系统电话权限",
                     PHONE, perms);
         } else {
             //获取权限后的逻辑
@@ -473,7 +473,7 @@ public class MyOrderDetailActivity extends BaseActivity implements EasyPermissio
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         // Results are passed on with this activity as the receiver of its callbacks.
-        EasyPermissions.a(requestCode, permissions, grantResults, this);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
     @Override

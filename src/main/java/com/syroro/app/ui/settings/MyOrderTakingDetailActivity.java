@@ -31,7 +31,7 @@ import com.wzgiceman.rxretrofitlibrary.retrofit_rx.listener.HttpOnNextListener;
 import java.util.List;
 
 import pub.devrel.easypermissions.EasyPermissions;
-import pub.devrel.easypermissions.a_2;
+import pub.devrel.easypermissions.AfterPermissionGranted;
 
 /**
  * Order detail screen. It loads one order by the "heTongId" extra and lets the user call the
@@ -321,13 +321,13 @@ public class MyOrderTakingDetailActivity extends BaseActivity implements EasyPer
     /**
      * 检查电话权限
      */
-    @a_2(a = PHONE)
+    @AfterPermissionGranted(PHONE)
     @SuppressLint("InlinedApi")
     private void checkPhonePermission() {
         //设置权限
         String[] perms = {Manifest.permission.CALL_PHONE};
         //判断当前权限是否已经授予
-        if (EasyPermissions.a(this, perms)) {
+        if (EasyPermissions.hasPermissions(this, perms)) {
             // Already have permission, do the thing
             Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + mPhoneNum));
             // ACTION_CALL needs CALL_PHONE granted at the moment of the call. If this check fails,
@@ -344,7 +344,7 @@ public class MyOrderTakingDetailActivity extends BaseActivity implements EasyPer
             }
         } else {
             // Uses PHONE, the same value as on the method's annotation; keep the two equal.
-            EasyPermissions.a(this, "请求获取系统电话权限", PHONE, perms);
+            EasyPermissions.requestPermissions(this, "请求获取系统电话权限", PHONE, perms);
         }
     }
 
@@ -365,7 +365,7 @@ public class MyOrderTakingDetailActivity extends BaseActivity implements EasyPer
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         // Forwards the system result together with this activity, which implements
         // PermissionCallbacks.
-        EasyPermissions.a(requestCode, permissions, grantResults, this);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.syroro.app.retrofit.entity.api;
 
-import c.Observable;
+import rx.Observable;
 
 import com.syroro.app.retrofit.HttpPostService;
 import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
@@ -59,7 +59,7 @@ public class SearchQuestionApi extends BaseApi{
         HttpPostService service=retrofit.create(HttpPostService.class);
         // The fields are read here, not when the setters run. Set all three before the request is
         // built; any unset one passes null.
-        Observable<String> result=service.getSearchQuestion(getSearch_key(),getPageIndex(),getPageSize());
+        Observable result=service.getSearchQuestion(getSearch_key(),getPageIndex(),getPageSize());
         return result;
     }
 }

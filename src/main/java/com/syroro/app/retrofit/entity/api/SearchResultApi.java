@@ -1,6 +1,6 @@
 package com.syroro.app.retrofit.entity.api;
 
-import c.Observable;
+import rx.Observable;
 
 import com.syroro.app.retrofit.HttpPostService;
 import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
@@ -39,7 +39,7 @@ public class SearchResultApi extends BaseApi {
     public Observable getObservable(Retrofit retrofit) {
         HttpPostService service=retrofit.create(HttpPostService.class);
         // The key is read when the request is built; if it was never set, null is passed through.
-        Observable<String> result=service.getSearchResult(getSearch_key());
+        Observable result=service.getSearchResult(getSearch_key());
         return result;
     }
 }

@@ -1,6 +1,6 @@
 package com.syroro.app.retrofit.entity.api;
 
-import c.Observable;
+import rx.Observable;
 
 import com.syroro.app.retrofit.HttpPostService;
 import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
@@ -24,7 +24,7 @@ public class ShareClassRoomApi extends BaseApi {
     public Observable getObservable(Retrofit retrofit) {
         HttpPostService service=retrofit.create(HttpPostService.class);
         // The user id comes first and the classroom id second, the reverse of the field order.
-        Observable<String> result=service.getClassShareUrl(getUserId(), getClassRoomId());
+        Observable result=service.getClassShareUrl(getUserId(), getClassRoomId());
         return result;
     }
 

@@ -1,6 +1,6 @@
 package com.syroro.app.retrofit.entity.api;
 
-import c.Observable;
+import rx.Observable;
 
 import com.syroro.app.retrofit.HttpPostService;
 import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
@@ -48,7 +48,7 @@ public class UpUserInfoDateApi extends BaseApi {
     public Observable getObservable(Retrofit retrofit) {
         HttpPostService service=retrofit.create(HttpPostService.class);
         // Both values are read at build time; set them beforehand or null is sent.
-        Observable<String> result=service.upUserInfoDate(getUser_id(),getStringExtra());
+        Observable result=service.upUserInfoDate(getUser_id(),getStringExtra());
         return result;
     }
 }

@@ -1,10 +1,10 @@
 package com.syroro.app.retrofit.entity.api;
 
-import a.MediaType;
-import a.MultipartBody;
-import a.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
-import c.Observable;
+import rx.Observable;
 
 import com.syroro.app.retrofit.HttpPostService;
 import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
@@ -56,7 +56,7 @@ public class UpdateFaceImageApi extends BaseApi {
         // multipart request.
         RequestBody id = RequestBody.create(MediaType.parse("text/plain"),getUser_id());
         // The part is sent as set, so build it before this runs.
-        Observable<String> result= service.updateFaceImage(getPart(),id);
+        Observable result= service.updateFaceImage(getPart(),id);
         return result;
     }
 }

@@ -1,6 +1,6 @@
 package com.syroro.app.retrofit.entity.api;
 
-import c.Observable;
+import rx.Observable;
 
 import com.syroro.app.retrofit.HttpPostService;
 import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
@@ -28,7 +28,7 @@ public class UserAboutApi extends BaseApi {
     @Override
     public Observable getObservable(Retrofit retrofit) {
         HttpPostService service = retrofit.create(HttpPostService.class);
-        Observable<String> result = service.getUserAboutList();
+        Observable result= service.getUserAboutList();
         return result;
     }
 }

@@ -1,6 +1,6 @@
 package com.syroro.app.retrofit.entity.api;
 
-import c.Observable;
+import rx.Observable;
 
 import com.syroro.app.retrofit.HttpPostService;
 import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
@@ -39,7 +39,7 @@ public class WxUserBuIdApi extends BaseApi {
     @Override
     public Observable getObservable(Retrofit retrofit) {
         HttpPostService service = retrofit.create(HttpPostService.class);
-        Observable<String> result = service.getWeiXinUserByid(getUser_id());
+        Observable result= service.getWeiXinUserByid(getUser_id());
         return result;
     }
 }

@@ -1,0 +1,71 @@
+package com.syroro.app.retrofit.entity.api;
+
+import rx.Observable;
+
+import com.syroro.app.retrofit.HttpPostService;
+import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
+import com.wzgiceman.rxretrofitlibrary.retrofit_rx.Api.BaseApi;
+import com.wzgiceman.rxretrofitlibrary.retrofit_rx.listener.HttpOnNextListener;
+
+import retrofit2.Retrofit;
+
+/**
+ * 回答列表（answer/getAnswerList.html），status 1 为精选；缓存由调用方决定
+ */
+public class AnswerListApi extends BaseApi {
+    private String status;
+    private String pageIndex;
+    private String userid;
+    private String pageSize;
+
+    public AnswerListApi(HttpOnNextListener listener, RxAppCompatActivity rxAppCompatActivity) {
+        super(listener, rxAppCompatActivity);
+        /*设置是否显示对话框,默认false*/
+        setShowProgress(false);
+        /*设置对话框点击影藏是否停止网络请求，默认true*/
+        setCancel(true);
+        setCache(false);//默认设置为不缓存
+        /*方法-如果需要缓存必须设置这个参数; 非必须*/
+        setMothed("answer/getAnswerList.html");
+    }
+
+    /*
+    获取请求Observable*/
+    @Override
+    public Observable getObservable(Retrofit retrofit) {
+        HttpPostService httpPostService = retrofit.create(HttpPostService.class);
+        return httpPostService.getAnswerList(getUserid(), getStatus(), getPageIndex(), getPageSize());
+    }
+
+    public String getStatus() {
+        return status;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
+
+    public String getPageIndex() {
+        return pageIndex;
+    }
+
+    public void setPageIndex(String pageIndex) {
+        this.pageIndex = pageIndex;
+    }
+
+    public String getUserid() {
+        return userid;
+    }
+
+    public void setUserid(String userid) {
+        this.userid = userid;
+    }
+
+    public String getPageSize() {
+        return pageSize;
+    }
+
+    public void setPageSize(String pageSize) {
+        this.pageSize = pageSize;
+    }
+}

@@ -1,0 +1,62 @@
+package com.syroro.app.retrofit.entity.api;
+
+import rx.Observable;
+
+import com.syroro.app.retrofit.HttpPostService;
+import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
+import com.wzgiceman.rxretrofitlibrary.retrofit_rx.Api.BaseApi;
+import com.wzgiceman.rxretrofitlibrary.retrofit_rx.listener.HttpOnNextListener;
+
+import retrofit2.Retrofit;
+
+/**
+ * 把合同发到邮箱（contract/sendContractMail.html）
+ */
+public class ContractApi extends BaseApi {
+    private String order_num;
+    private String email;
+    private String user_id;
+
+    public ContractApi(HttpOnNextListener listener, RxAppCompatActivity rxAppCompatActivity) {
+        super(listener, rxAppCompatActivity);
+        /*设置是否显示对话框,默认false*/
+        setShowProgress(true);
+        /*设置对话框点击影藏是否停止网络请求，默认true*/
+        setCancel(true);
+        setCache(false);//默认设置为不缓存
+        /*方法-如果需要缓存必须设置这个参数; 非必须*/
+        setMothed("contract/sendContractMail.html?");
+    }
+
+    /*
+    获取请求Observable*/
+    @Override
+    public Observable getObservable(Retrofit retrofit) {
+        HttpPostService httpPostService = retrofit.create(HttpPostService.class);
+        return httpPostService.exportContract(getEmail(), getOrder_num(), getUser_id());
+    }
+
+    public String getOrder_num() {
+        return order_num;
+    }
+
+    public void setOrder_num(String order_num) {
+        this.order_num = order_num;
+    }
+
+    public String getEmail() {
+        return email;
+    }
+
+    public void setEmail(String email) {
+        this.email = email;
+    }
+
+    public String getUser_id() {
+        return user_id;
+    }
+
+    public void setUser_id(String user_id) {
+        this.user_id = user_id;
+    }
+}

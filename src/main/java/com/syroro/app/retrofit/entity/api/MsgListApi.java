@@ -1,0 +1,89 @@
+package com.syroro.app.retrofit.entity.api;
+
+import rx.Observable;
+
+import com.syroro.app.retrofit.HttpPostService;
+import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
+import com.wzgiceman.rxretrofitlibrary.retrofit_rx.Api.BaseApi;
+import com.wzgiceman.rxretrofitlibrary.retrofit_rx.listener.HttpOnNextListener;
+
+import retrofit2.Retrofit;
+
+/**
+ * 消息列表（user/getMessages.html）
+ */
+public class MsgListApi extends BaseApi {
+    private String user_id;
+    private String pageIndex;
+    private String pageSize;
+    private String type_id;
+    private String about_id;
+    private String status;
+
+    public MsgListApi(HttpOnNextListener listener, RxAppCompatActivity rxAppCompatActivity) {
+        super(listener, rxAppCompatActivity);
+        /*设置是否显示对话框,默认false*/
+        setShowProgress(false);
+        /*设置对话框点击影藏是否停止网络请求，默认true*/
+        setCancel(true);
+        setCache(false);//默认设置为不缓存
+        /*方法-如果需要缓存必须设置这个参数; 非必须*/
+        setMothed("user/getMessages.html");
+    }
+
+    /*
+    获取请求Observable*/
+    @Override
+    public Observable getObservable(Retrofit retrofit) {
+        HttpPostService httpPostService = retrofit.create(HttpPostService.class);
+        return httpPostService.getMsgList(getUser_id(), getPageIndex(), getPageSize(), getType_id(), getAbout_id(), getStatus());
+    }
+
+    public String getUser_id() {
+        return user_id;
+    }
+
+    public void setUser_id(String user_id) {
+        this.user_id = user_id;
+    }
+
+    public String getPageIndex() {
+        return pageIndex;
+    }
+
+    public void setPageIndex(String pageIndex) {
+        this.pageIndex = pageIndex;
+    }
+
+    public String getPageSize() {
+        return pageSize;
+    }
+
+    public void setPageSize(String pageSize) {
+        this.pageSize = pageSize;
+    }
+
+    public String getType_id() {
+        return type_id;
+    }
+
+    public void setType_id(String type_id) {
+        this.type_id = type_id;
+    }
+
+    public String getAbout_id() {
+        return about_id;
+    }
+
+    public void setAbout_id(String about_id) {
+        this.about_id = about_id;
+    }
+
+    public String getStatus() {
+        return status;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
+}

@@ -1,0 +1,71 @@
+package com.syroro.app.retrofit.entity.api;
+
+import rx.Observable;
+
+import com.syroro.app.retrofit.HttpPostService;
+import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
+import com.wzgiceman.rxretrofitlibrary.retrofit_rx.Api.BaseApi;
+import com.wzgiceman.rxretrofitlibrary.retrofit_rx.listener.HttpOnNextListener;
+
+import retrofit2.Retrofit;
+
+/**
+ * 律师接的合同订单（contract/getMyOrderList.html），order_type 空为全部
+ */
+public class MyOrderTakingListApi extends BaseApi {
+    private String user_id;
+    private String pageIndex;
+    private String pageSize;
+    private String order_type;
+
+    public MyOrderTakingListApi(HttpOnNextListener listener, RxAppCompatActivity rxAppCompatActivity) {
+        super(listener, rxAppCompatActivity);
+        /*设置是否显示对话框,默认false*/
+        setShowProgress(false);
+        /*设置对话框点击影藏是否停止网络请求，默认true*/
+        setCancel(true);
+        setCache(false);//默认设置为不缓存
+        /*方法-如果需要缓存必须设置这个参数; 非必须*/
+        setMothed("contract/getMyOrderList.html?");
+    }
+
+    /*
+    获取请求Observable*/
+    @Override
+    public Observable getObservable(Retrofit retrofit) {
+        HttpPostService httpPostService = retrofit.create(HttpPostService.class);
+        return httpPostService.getMyOrderTakingList(getPageIndex(), getPageSize(), getUser_id(), getOrder_type());
+    }
+
+    public String getUser_id() {
+        return user_id;
+    }
+
+    public void setUser_id(String user_id) {
+        this.user_id = user_id;
+    }
+
+    public String getPageIndex() {
+        return pageIndex;
+    }
+
+    public void setPageIndex(String pageIndex) {
+        this.pageIndex = pageIndex;
+    }
+
+    public String getPageSize() {
+        return pageSize;
+    }
+
+    public void setPageSize(String pageSize) {
+        this.pageSize = pageSize;
+    }
+
+    public String getOrder_type() {
+        return order_type;
+    }
+
+    public void setOrder_type(String order_type) {
+        this.order_type = order_type;
+    }
+}

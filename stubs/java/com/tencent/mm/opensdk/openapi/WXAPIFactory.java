@@ -1,0 +1,119 @@
+package com.tencent.mm.opensdk.openapi;
+
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
+import com.tencent.mm.opensdk.modelbase.BaseReq;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.opensdk.modelpay.PayReq;
+import com.tencent.mm.opensdk.modelpay.PayResp;
+
+import java.util.UUID;
+
+/**
+ * Stand-in for the WeChat open SDK's WXAPIFactory (com.tencent.mm.opensdk). WeChat itself (sign-in, pay,
+ * share) is an outside service, so the IWXAPI made here answers at once, the way WeChat hands back:
+ * it starts the app's &lt;package&gt;.wxapi.WXEntryActivity (sign-in, share) or .wxapi.WXPayEntryActivity
+ * (pay) with an intent that IWXAPI.handleIntent turns into the response.
+ * Sign-in answers ERR_OK with the code "wxcode-&lt;random&gt;"; share answers ERR_OK; pay answers
+ * ERR_USER_CANCEL (unpaid) unless a test has set {@link #stubPayPaid}.
+ */
+public class WXAPIFactory {
+
+    /** only tests set this: then pay answers ERR_OK (paid) */
+    public static boolean stubPayPaid = false;
+
+    private static final String EXTRA_TYPE = "_wxapi_command_type";
+    private static final String EXTRA_ERR_CODE = "_wxapi_baseresp_errcode";
+    private static final String EXTRA_TRANSACTION = "_wxapi_baseresp_transaction";
+    private static final String EXTRA_CODE = "_wxapi_sendauth_resp_token";
+    private static final String EXTRA_STATE = "_wxapi_sendauth_resp_state";
+    private static final String EXTRA_PREPAY_ID = "_wxapi_payresp_prepayid";
+
+    public static IWXAPI createWXAPI(Context context, String appId) {
+        return new StandInApi(context);
+    }
+
+    public static IWXAPI createWXAPI(Context context, String appId, boolean checkSignature) {
+        return new StandInApi(context);
+    }
+
+    private static class StandInApi implements IWXAPI {
+        private final Context context;
+
+        StandInApi(Context context) {
+            this.context = context;
+        }
+
+        @Override
+        public boolean registerApp(String appId) {
+            return true;
+        }
+
+        @Override
+        public boolean isWXAppInstalled() {
+            return true;
+        }
+
+        @Override
+        public boolean sendReq(BaseReq req) {
+            String entry = ".wxapi.WXEntryActivity";
+            Intent answer = new Intent();
+            answer.putExtra(EXTRA_TYPE, req.getType());
+            answer.putExtra(EXTRA_TRANSACTION, req.transaction);
+            if (req instanceof SendAuth.Req) {
+                answer.putExtra(EXTRA_ERR_CODE, BaseResp.ErrCode.ERR_OK);
+                answer.putExtra(EXTRA_CODE, "wxcode-" + UUID.randomUUID().toString().replace("-", ""));
+                answer.putExtra(EXTRA_STATE, ((SendAuth.Req) req).state);
+            } else if (req instanceof PayReq) {
+                entry = ".wxapi.WXPayEntryActivity";
+                answer.putExtra(EXTRA_ERR_CODE, stubPayPaid ? BaseResp.ErrCode.ERR_OK : BaseResp.ErrCode.ERR_USER_CANCEL);
+                answer.putExtra(EXTRA_PREPAY_ID, ((PayReq) req).prepayId);
+            } else {
+                answer.putExtra(EXTRA_ERR_CODE, BaseResp.ErrCode.ERR_OK);
+            }
+            String pkg = context.getPackageName();
+            answer.setComponent(new ComponentName(pkg, pkg + entry));
+            if (!(context instanceof Activity)) {
+                answer.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            }
+            context.startActivity(answer);
+            return true;
+        }
+
+        @Override
+        public boolean handleIntent(Intent intent, IWXAPIEventHandler handler) {
+            if (intent == null || !intent.hasExtra(EXTRA_TYPE)) {
+                return false;
+            }
+            BaseResp resp;
+            switch (intent.getIntExtra(EXTRA_TYPE, 0)) {
+                case ConstantsAPI.COMMAND_SENDAUTH:
+                    SendAuth.Resp auth = new SendAuth.Resp();
+                    auth.code = intent.getStringExtra(EXTRA_CODE);
+                    auth.state = intent.getStringExtra(EXTRA_STATE);
+                    resp = auth;
+                    break;
+                case ConstantsAPI.COMMAND_PAY_BY_WX:
+                    PayResp pay = new PayResp();
+                    pay.prepayId = intent.getStringExtra(EXTRA_PREPAY_ID);
+                    resp = pay;
+                    break;
+                case ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX:
+                    resp = new SendMessageToWX.Resp();
+                    break;
+                default:
+                    return false;
+            }
+            resp.errCode = intent.getIntExtra(EXTRA_ERR_CODE, BaseResp.ErrCode.ERR_OK);
+            resp.transaction = intent.getStringExtra(EXTRA_TRANSACTION);
+            handler.onResp(resp);
+            return true;
+        }
+    }
+}

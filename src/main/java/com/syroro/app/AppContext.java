@@ -7,6 +7,8 @@ import android.graphics.Typeface;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 
+import com.syroro.app.ui.account.AccountHelper;
+
 import java.io.File;
 
 /**
@@ -23,6 +25,7 @@ public class AppContext extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        AccountHelper.init(this);
         // 登记 Activity，供 AppManager.AppExit 关闭
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             @Override

@@ -39,7 +39,7 @@ class OrderApi {
                     if (type == -2 && c.isFree == 1) throw new Fail("免费课程无需赠送");
                     int n = type == 2 ? 1 : Math.max(1, r.num("amount", 1));
                     o.amount = n + "";
-                    o.price = c.isFree == 1 ? "0" : money(Double.parseDouble(c.cur_price) * n + "");
+                    o.price = c.isFree == 1 ? "0" : money(Double.parseDouble(c.inActivty == 1 ? c.cur_price : c.price) * n + "");
                     o.product = (type == 2 ? "" : "赠送：") + c.title;
                     break;
                 }
@@ -176,26 +176,30 @@ class OrderApi {
             return StubServer.html("<h3>" + c.title + "</h3><p>价格：" + c.price + "元</p>");
         });
 
-        // contract review (7), drafting (8), lawyer letter (12), ordered from the H5 pages
+        // contract review (7), drafting (8), lawyer letter (12), ordered from the H5 pages; the page's
+        // AndroidWebView.addOrder_checkContract(json, title, price, qid) arrives (HtmlActivity → AppLinkApi)
+        // as type=json, contractType=title, produce=price, price=qid
         s.on("contract/addOrder_checkContract", r -> {
             User u = st.needUser(r.id("user_id"));
             int type = r.num("type", 7);
             Order o = newOrder(st, u, Arrays.asList(7, 8, 12).contains(type) ? type : 7, 0);
-            o.price = money(r.str("price"));
+            o.price = money(r.str("produce"));
             o.contract_type = r.str("contractType");
-            o.produce = r.str("produce");
+            o.produce = r.str("type");
             o.product = o.type == 12 ? "律师函" : o.type == 8 ? "代写文书" : "合同审查";
             return place(st, v, o);
         });
 
-        // buying a contract file (full text 6, template 9, custom 10)
+        // buying a contract file (template 9) from its H5 page; the page's
+        // AndroidWebView.addContractOrder(json, title, money, email) arrives (HtmlActivity → AppLinkApi)
+        // as type=money, price=json, project_id=title
         s.on("contract/addOrder_spiderfile", r -> {
             User u = st.needUser(r.id("user_id"));
-            int type = r.num("type", 9);
-            Contract c = st.contract(r.id("project_id"));
-            Order o = newOrder(st, u, Arrays.asList(6, 9, 10).contains(type) ? type : 9, c == null ? 0 : c.id);
-            o.price = money(c != null ? c.price : r.str("price"));
+            Contract c = st.contracts.stream().filter(x -> x.title.equals(r.str("project_id"))).findFirst().orElse(null);
+            Order o = newOrder(st, u, 9, c == null ? 0 : c.id);
+            o.price = money(c != null ? c.price : r.str("type"));
             o.product = c != null ? c.title : "合同下载";
+            o.produce = r.str("price");
             return place(st, v, o);
         });
 

@@ -77,12 +77,33 @@ public class Store {
 
     static String now() { return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()); }
 
+    static long hoursSince(String time) {
+        try {
+            return (System.currentTimeMillis() - new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(time).getTime()) / 3600000L;
+        } catch (java.text.ParseException e) {
+            return 0;
+        }
+    }
+
     static String key(int a, int b) { return a + ":" + b; }
 
     // ---- in-process hooks for tests ----
 
     /** The last SMS code "sent" to this phone, or null. */
     public synchronized String smsCode(String phone) { return smsCodes.get(phone); }
+
+    /** Stands in for time passing: the question now counts as asked at this "yyyy-MM-dd HH:mm:ss" time. */
+    public synchronized void askedAt(int questionId, String time) { question(questionId).addTime = time; }
+
+    /** Stands in for the operator publishing a newer app build (personal/getAppInfo.html). */
+    public synchronized void releaseApp(String versionNumber) { appInfo.version_number = versionNumber; }
+
+    /** The feedback texts received, oldest first. */
+    public synchronized List<String> feedbackTexts() {
+        List<String> out = new ArrayList<>();
+        for (Model.Feedback f : feedbacks) out.add(f.content);
+        return out;
+    }
 
     /**
      * Stands in for WeChat Pay's notification to the backend: marks the order paid and applies it.
@@ -242,6 +263,9 @@ public class Store {
             }
             case 5: unlocks.add(key(o.user_id, o.project_id)); break;
             case 11: earn(o.receive_user_id, 11, "电话咨询", price, o.id); break;
+            case 7: case 8: case 12: // the platform dispatches a paid contract service to a certified lawyer
+                for (User l : lawyers()) if (o.receive_user_id == 0 && "2".equals(auth(l.id).category)) o.receive_user_id = l.id;
+                break;
             default: break;
         }
         message(o.user_id, 61, o.id, "订单" + o.order_num + "已支付");

@@ -55,7 +55,8 @@ class UserApi {
             u.education_id = r.num("education_id", u.education_id);
             u.profession_id = r.num("profession_id", u.profession_id);
             u.vocation_id = r.num("vocation_id", u.vocation_id);
-            if (r.num("sex", 0) > 0) u.sex = r.num("sex", 0);
+            // the profile form sends sex 0 男 / 1 女; the password forms send 0 with a password, not a sex
+            if (!r.has("passWord")) u.sex = r.num("sex", u.sex);
             return v.user(u, u.id);
         });
 
@@ -236,7 +237,9 @@ class UserApi {
             Auth a = st.auth(u.id);
             boolean type = lawTypeId == null || lawTypeId.isEmpty() || lawTypeId.equals("0")
                     || (a.law_type_id != null && ("," + a.law_type_id + ",").contains("," + lawTypeId + ","));
-            boolean place = address == null || address.isEmpty() || (a.address != null && a.address.contains(address));
+            // the app sends province + city as its picker names them ("北京朝阳区"); "省"/"市" are not compared
+            boolean place = address == null || address.isEmpty()
+                    || (a.address != null && a.address.replaceAll("[省市]", "").contains(address.replaceAll("[省市]", "")));
             if (type && place) out.add(u);
         }
         out.sort(Comparator.comparingLong((User u) -> st.focuses.stream().filter(f -> f.focused_user_id == u.id).count()).reversed());

@@ -55,12 +55,15 @@ class Views {
                 lawTypes.add(ut);
             }
             j.add("lawTypes", array(lawTypes));
+        } else {
+            j.add("lawTypes", new JsonArray()); // the profile screens read the list without a null check
         }
         j.addProperty("focusNum", st.focuses.stream().filter(f -> f.focused_user_id == u.id).count());
         j.addProperty("isFocused", st.focuses.stream().anyMatch(f -> f.focused_user_id == u.id && f.focus_user_id == viewer) ? 1 : 0);
         j.addProperty("myAnswerCount", st.answers.stream().filter(x -> x.user_id == u.id).count());
-        j.addProperty("myClassroomCount", st.members.stream().filter(m -> m.startsWith(u.id + ":")).count());
-        j.addProperty("suwenCount", st.questions.stream().filter(q -> q.user_id == u.id && q.type == 3).count());
+        // the profile's tabs: the questions they answered, the classes they teach
+        j.addProperty("myClassroomCount", st.classrooms.stream().filter(c -> c.user_id == u.id).count());
+        j.addProperty("suwenCount", st.questions.stream().filter(q -> st.answersOf(q.id).stream().anyMatch(x -> x.user_id == u.id)).count());
         j.addProperty("spiderfileCount", st.contracts.stream().filter(c -> c.user_id == u.id).count());
         return j;
     }
@@ -135,7 +138,11 @@ class Views {
         List<Answer> as = st.answersOf(q.id);
         j.addProperty("answered_count", as.size());
         j.addProperty("askTime", q.addTime);
+        j.addProperty("overtime", Store.hoursSince(q.addTime) >= 24 ? 1 : 0);   // a question is open 24 hours
+        // a private question its lawyer left unanswered that long waits on the asker (5): adjust or wait (tjMaster)
+        if (q.type == 2 && q.status == 0 && as.isEmpty() && Store.hoursSince(q.addTime) >= 24) j.addProperty("status", 5);
         j.addProperty("isAnswered", as.stream().anyMatch(a -> a.rewardStatus != 0) ? 1 : 0);
+        j.addProperty("fpjj", as.stream().anyMatch(a -> a.rewardStatus != 0) ? 1 : 0);   // bounty shared out
         j.addProperty("isCananswer", canAnswer(q, viewer));
         return j;
     }
@@ -192,6 +199,7 @@ class Views {
                 List<JsonObject> sections = new ArrayList<>();
                 for (Section s : ch.child_chapters) {
                     JsonObject sj = tree(s);
+                    if (st.isMember(viewer, c.id)) sj.addProperty("isfree", 1); // members hear every section
                     sj.addProperty("classroom_id", c.id + "");
                     sj.addProperty("parent_id", ch.id);
                     sections.add(sj);
@@ -250,6 +258,7 @@ class Views {
             JsonObject about = new JsonObject();
             about.addProperty("id", m.about_id);
             about.addProperty("order_id", m.about_id + "");
+            about.addProperty("content", m.content);   // the row's title (MsgListAdapter)
             j.add("about_bean", about);
         } else if (m.type_id != 6 && m.type_id != 8) {
             j.add("about_bean", question(st.question(m.about_id), m.user_id));

@@ -12,6 +12,8 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.syroro.app.bean.user.UserInfoBean;
 import com.syroro.app.ui.account.AccountHelper;
+import com.syroro.app.ui.account.LoginActivity;
+import com.syroro.app.wxapi.WXEntryActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -41,12 +43,46 @@ public abstract class AppTestSupport {
     public void startServer() {
         server = StubServer.startLocal();
         AppConfig.BASE_URL = server.url();
+        freshAccountHelper();
         AccountHelper.deleteUserInfo(RuntimeEnvironment.getApplication());
+        // login routing of an earlier test whose screens were never destroyed
+        LoginActivity.mCurLoginType = WXEntryActivity.mCurLoginType = null;
+        LoginActivity.bundle = WXEntryActivity.bundle = null;
+        LoginActivity.message = WXEntryActivity.message = null;
+    }
+
+    /** AccountHelper keeps the Application it first got (a process has one); each test has its own. */
+    private static void freshAccountHelper() {
+        try {
+            java.lang.reflect.Field f = AccountHelper.class.getDeclaredField("instances");
+            f.setAccessible(true);
+            f.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        AccountHelper.init(RuntimeEnvironment.getApplication());
+        // FtxApplication's WeChat api likewise keeps the Application it was made with
+        clearStatic(FtxApplication.class, "wxApi");
     }
 
     @After
     public void stopServer() {
+        // runs what the last click posted (ButterKnife re-enables clicks for the whole process that way)
+        shadowOf(Looper.getMainLooper()).idle();
         server.stop();
+        // screens of this test are never destroyed: their receivers and subscribers must not hear the next test
+        clearStatic(android.support.v4.content.LocalBroadcastManager.class, "mInstance");
+        clearStatic(org.greenrobot.eventbus.EventBus.class, "defaultInstance");
+    }
+
+    private static void clearStatic(Class<?> cls, String field) {
+        try {
+            java.lang.reflect.Field f = cls.getDeclaredField(field);
+            f.setAccessible(true);
+            f.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Runs the main looper until the condition holds (network replies arrive on other threads). */
@@ -95,8 +131,13 @@ public abstract class AppTestSupport {
 
     /** Logs a seeded user in through the server's login endpoint and stores it as LoginActivity does. */
     protected UserInfoBean loginAs(String phone) throws Exception {
+        return loginAs(phone, "123456");
+    }
+
+    /** The same with another password (fails when the server refuses it). */
+    protected UserInfoBean loginAs(String phone, String password) throws Exception {
         Request req = new Request.Builder().url(server.url() + "user/doLogin.html")
-                .post(new FormBody.Builder().add("userName", phone).add("passWord", "123456").add("type", "0").build())
+                .post(new FormBody.Builder().add("userName", phone).add("passWord", password).add("type", "0").build())
                 .build();
         String body = new OkHttpClient().newCall(req).execute().body().string();
         JsonObject json = new Gson().fromJson(body, JsonObject.class);

@@ -59,6 +59,7 @@ public class QuestionAndAnswerAdapter extends BaseRecyclerAdapter<QuestionBean> 
             quesstionViewHolder.tv_qanswer.setText("赏金¥" + privce);
             quesstionViewHolder.tv_qanswer_desc.setText("已有" + info.getAnswered_count() + "人抢答,被选中的答主将获得赏金");
             quesstionViewHolder.tv_question.setTag(info);
+            quesstionViewHolder.ll_gotodetail.setTag(quesstionViewHolder);
             // role is read once per bind, so a role change only affects a row after it is bound
             // again.
             quesstionViewHolder.ll_gotodetail.setOnClickListener(new View.OnClickListener() {

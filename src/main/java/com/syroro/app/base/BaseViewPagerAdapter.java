@@ -4,16 +4,16 @@ import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.app.FragmentStatePagerAdapter;
 import android.support.v4.util.ArrayMap;
 import android.view.ViewGroup;
 
 import java.util.Map;
 
 /**
- * ViewPager 的 Fragment adapter，页面由 PagerInfo 描述
+ * ViewPager 的 Fragment adapter，页面由 PagerInfo 描述；换上新的 adapter（如课堂重新加载后）时用新参数建新页面
  */
-public class BaseViewPagerAdapter extends FragmentPagerAdapter {
+public class BaseViewPagerAdapter extends FragmentStatePagerAdapter {
     private Context mContext;
     private PagerInfo[] mInfoList;
     private Fragment mCurFragment;

@@ -124,6 +124,7 @@ public class FindProfessorFragment extends BaseRecyclerViewFragment {
         // This must run before addAll, or the sort adapter starts empty. It appends, so a second
         // initData call would list each sort option twice.
         setOutlineList();
+        getAuthentInfo();
         mView.setVisibility(View.GONE);
         mOutlineListAdapter.addAll(outlineList);
         mOutlineRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));

@@ -11,6 +11,9 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import com.syroro.app.AppContext;
 import com.syroro.app.R;
 import com.syroro.app.api.AppLinkApi;
@@ -18,6 +21,7 @@ import com.syroro.app.base.BaseRecyclerAdapter;
 import com.syroro.app.base.BaseTitleRecyclerViewFragment;
 import com.syroro.app.bean.Entity;
 import com.syroro.app.bean.question.LawTypeBean;
+import com.syroro.app.bean.question.LawTypeMainBean;
 import com.syroro.app.bean.user.UserInfoBean;
 import com.syroro.app.ui.UIHelper;
 import com.syroro.app.ui.account.AccountHelper;
@@ -57,8 +61,22 @@ public class QaskFragmentV2 extends BaseTitleRecyclerViewFragment {
         this.mAppContext = getApplication();
         this.userId = AccountHelper.getUserId(getActivity());
         getAuthentInfo();
-        // The law type list result goes to the shared listener, which fills this fragment's grid.
-        AppLinkApi.getLawTypeList(getActivity(), this.mSimpleOnNextListener);
+        // The law types arrive in groups; their types, flattened, go to the shared listener, which fills this fragment's grid.
+        AppLinkApi.getLawTypeList(getActivity(), new HttpOnNextListener<List<LawTypeMainBean>>() {
+            @Override
+            public void onNext(List<LawTypeMainBean> groups) {
+                List<LawTypeBean> types = new ArrayList<LawTypeBean>();
+                for (LawTypeMainBean group : groups) {
+                    types.addAll(group.getLawTypeBeans());
+                }
+                mSimpleOnNextListener.onNext(types);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                mSimpleOnNextListener.onError(e);
+            }
+        });
     }
 
     private void getAuthentInfo() {

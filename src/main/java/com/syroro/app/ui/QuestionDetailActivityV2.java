@@ -406,6 +406,7 @@ public class QuestionDetailActivityV2 extends BaseActivity {
         View quesstionHeaderView = View.inflate(this, R.layout.header_item_zj, null);
 
         mAutoPerfessorLy = (LinearLayout) quesstionHeaderView.findViewById(R.id.auto_perfessor_ly);
+        getAuthentInfo();
 
         mZJListAdapter.setHeaderView(quesstionHeaderView);
         mZJListAdapter.addAll(list);

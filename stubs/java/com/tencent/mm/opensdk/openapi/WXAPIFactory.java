@@ -20,7 +20,8 @@ import java.util.UUID;
  * share) is an outside service, so the IWXAPI made here answers at once, the way WeChat hands back:
  * it starts the app's &lt;package&gt;.wxapi.WXEntryActivity (sign-in, share) or .wxapi.WXPayEntryActivity
  * (pay) with an intent that IWXAPI.handleIntent turns into the response.
- * Sign-in answers ERR_OK with the code "wxcode-&lt;random&gt;"; share answers ERR_OK; pay answers
+ * Sign-in answers ERR_OK with the code "wxcode-&lt;account&gt;", the one WeChat account signed in on this device (made
+ * at random once a process, so a later sign-in is the same WeChat user); share answers ERR_OK; pay answers
  * ERR_USER_CANCEL (unpaid) unless a test has set {@link #stubPayPaid}.
  */
 public class WXAPIFactory {
@@ -34,6 +35,7 @@ public class WXAPIFactory {
     private static final String EXTRA_CODE = "_wxapi_sendauth_resp_token";
     private static final String EXTRA_STATE = "_wxapi_sendauth_resp_state";
     private static final String EXTRA_PREPAY_ID = "_wxapi_payresp_prepayid";
+    private static final String ACCOUNT = UUID.randomUUID().toString().replace("-", "");
 
     public static IWXAPI createWXAPI(Context context, String appId) {
         return new StandInApi(context);
@@ -68,7 +70,7 @@ public class WXAPIFactory {
             answer.putExtra(EXTRA_TRANSACTION, req.transaction);
             if (req instanceof SendAuth.Req) {
                 answer.putExtra(EXTRA_ERR_CODE, BaseResp.ErrCode.ERR_OK);
-                answer.putExtra(EXTRA_CODE, "wxcode-" + UUID.randomUUID().toString().replace("-", ""));
+                answer.putExtra(EXTRA_CODE, "wxcode-" + ACCOUNT);
                 answer.putExtra(EXTRA_STATE, ((SendAuth.Req) req).state);
             } else if (req instanceof PayReq) {
                 entry = ".wxapi.WXPayEntryActivity";

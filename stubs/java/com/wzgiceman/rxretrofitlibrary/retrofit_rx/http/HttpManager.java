@@ -34,7 +34,7 @@ import rx.schedulers.Schedulers;
  * its callers (AppLinkApi, the request classes, the screens' listeners).
  * 每个请求：按当时的 AppConfig.BASE_URL 新建 Retrofit（Gson + RxJava 1 + OkHttp），运行 getObservable，
  * ret != 1 的回复变成带 msg 的错误，data 交给 onNext；回调在主线程，随界面销毁而停止；
- * 需要时显示进度框（取消即停止请求并回调 onCancel）。缓存（setCache）放在内存里，键为 setMothed 的值：
+ * 需要时显示进度框（取消即停止请求并回调 onCancel）。缓存（setCache）放在内存里，键为 BASE_URL 加 setMothed 的值：
  * 未过期（有网时效）直接回调 onCacheNext；网络出错时用无网时效内的缓存回调 onCacheNext。
  */
 public class HttpManager {
@@ -79,7 +79,7 @@ public class HttpManager {
                 .build();
         @SuppressWarnings("unchecked")
         Observable<BaseResultEntity<?>> request = api.getObservable(retrofit);
-        final String key = api.getMothed();
+        final String key = api.getMothed() == null ? null : AppConfig.BASE_URL + api.getMothed();
         final Object[] cached = api.isCache() && key != null ? CACHE.get(key) : null;
 
         if (cached != null && ageSeconds(cached) <= api.getCookieNetWorkTime()) {

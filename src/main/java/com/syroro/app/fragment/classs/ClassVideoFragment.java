@@ -161,6 +161,7 @@ public class ClassVideoFragment extends BaseFragment implements RecyclerRefreshL
         // After either pay message the flag is set and the video requested again.
         if (event.getMessage().equals("type_pay_class2")||event.getMessage().equals("type_pay_class_f2")) {
             isInClassRoom = true;
+            classDetailAdapter.setInClassRoom(isInClassRoom);
             requestData();
         }
     }

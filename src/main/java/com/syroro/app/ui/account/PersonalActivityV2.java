@@ -432,9 +432,10 @@ public class PersonalActivityV2 extends BaseActivity {
         }
         mAnswerCountTv.setText(bean.getMyAnswerCount() + "");
         // All three tabs are labelled first, so the layout must define at least three tabs. Tab 2
-        // is then removed for every category except 2.
+        // is then removed for every category except 2; a refresh (after a follow) puts it back first.
         toolbar_tab.getTabAt(0).setText("速问回答(" + bean.getSuwenCount() + ")");
         toolbar_tab.getTabAt(1).setText("TA的微课(" + bean.getMyClassroomCount() + ")");
+        if (toolbar_tab.getTabCount() < 3) toolbar_tab.addTab(toolbar_tab.newTab());
         TabLayout.Tab tab = toolbar_tab.getTabAt(2);
         tab.setText("TA的合同(" + bean.getSpiderfileCount() + ")");
 

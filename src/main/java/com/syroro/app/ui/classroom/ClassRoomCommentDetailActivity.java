@@ -75,8 +75,8 @@ public class ClassRoomCommentDetailActivity extends BaseRecyclerViewActivity {
 
     private void initHeaderView() {
         mUserFace = (CircleImageView) mHeaderView.findViewById(R.id.iv_userface);
-        mTVAddTime = (TextView) mHeaderView.findViewById(R.id.tv_userName);
-        mTvUserName = (TextView) mHeaderView.findViewById(R.id.tv_time);
+        mTVAddTime = (TextView) mHeaderView.findViewById(R.id.tv_time);
+        mTvUserName = (TextView) mHeaderView.findViewById(R.id.tv_userName);
         mTVquestionContent = (TextView) mHeaderView.findViewById(R.id.tv_question);
     }
     @Override

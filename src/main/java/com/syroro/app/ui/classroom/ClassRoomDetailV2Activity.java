@@ -373,7 +373,7 @@ public class ClassRoomDetailV2Activity extends BaseActivity {
 
         String url = "http://cdn.classroom.example/" + classroomBean.getImg_url();
         ImageLoadUtils.getInstance().setImageFromNet(AppContext.getInstance(), mIvclassRomm, url);
-        mTVClassRoomTitle.setText("");
+        mTVClassRoomTitle.setText(classroomBean.getTitle());
         final UserInfoBean userInfo = classroomBean.getUserInfo();
         if (userInfo != null) {
             mTVClassTeacher.setText("主讲人:" + userInfo.getRealName());

@@ -420,6 +420,7 @@ public class QuestionDetailActivity extends BaseActivity implements EasyPermissi
         // mAutoPerfessorLy exists only after this method has run.
         View inflate = View.inflate(this, R.layout.header_item_zj, null);
         mAutoPerfessorLy = (LinearLayout) inflate.findViewById(R.id.auto_perfessor_ly);
+        getAuthentInfo();
         mZJListAdapter.setHeaderView(inflate);
         mZJListAdapter.addAll(items);
         mZJrecyclerView.setAdapter(mZJListAdapter);

@@ -1,0 +1,333 @@
+package com.syroro.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Environment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.syroro.app.ui.MainActivity;
+import com.syroro.app.ui.MsgListActivity;
+import com.syroro.app.ui.ProfessorAnswerDetailActivity;
+import com.syroro.app.ui.QaskActivity;
+import com.syroro.app.ui.QaskSuccedActivity;
+import com.syroro.app.ui.UIHelper;
+import com.syroro.app.ui.account.AccountHelper;
+import com.syroro.app.ui.account.AskPersonalActivity;
+import com.syroro.app.ui.account.AskPersonalSuccedActivity;
+import com.syroro.app.ui.account.PersonalActivityV2;
+import com.syroro.app.ui.account.PhonePersonalActivity;
+import com.syroro.app.ui.question.QaskTypeListActivity;
+import com.syroro.app.wxapi.WXPayEntryActivity;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.util.List;
+import java.util.Random;
+
+import javax.imageio.ImageIO;
+
+import me.nereo.multi_image_selector.MultiImageSelectorActivity;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+/** Issue 11: asking — quick, private and phone questions, follow-ups. */
+public class AskJobsTest extends AppTestSupport {
+
+    @Test
+    public void quickQuestionFromHomeIsPostedWithAPictureAndShowsRecommendedLawyers() throws Exception {
+        loginAs("13900000005");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle();
+        main.findViewById(R.id.ll_qask).performClick();
+        QaskTypeListActivity types = open(QaskTypeListActivity.class);
+        clickRow(types, R.id.recyclerView, "劳动纠纷");
+        QaskActivity ask = open(QaskActivity.class);
+        settle();
+
+        EditText text = (EditText) ask.findViewById(R.id.ask_context_et);
+        text.setText("工资拖欠");
+        ask.findViewById(R.id.tv_topRight).performClick();
+        assertEquals("请输入不少于10字的内容", ShadowToast.getTextOfLatestToast());
+
+        text.setText("公司拖欠工资三个月不发，我该怎么办？");
+        ask.findViewById(R.id.select_hide_tv).performClick();
+        settle();
+        pickPicture(ask, R.id.add_img);
+        ask.findViewById(R.id.tv_topRight).performClick();
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        QaskSuccedActivity done = open(QaskSuccedActivity.class);
+        waitFor(() -> texts(done.findViewById(R.id.ZJRecyclerView)).contains("王建国"));
+
+        JsonObject q = post("personal/myQuestion.html", "user_id", "5").getAsJsonArray("data").get(0).getAsJsonObject();
+        assertEquals("公司拖欠工资三个月不发，我该怎么办？", q.get("content").getAsString());
+        assertEquals(0, q.get("isAnonymity").getAsInt());
+        assertEquals(0, q.get("status").getAsInt());
+        assertEquals(11, q.get("law_type_id").getAsInt());
+        JsonArray imgs = q.getAsJsonArray("questionImgList");
+        assertEquals(1, imgs.size());
+        assertTrue(imgs.get(0).getAsJsonObject().get("img_url").getAsString().endsWith(".jpg"));   // Luban's output
+    }
+
+    @Test
+    public void quickQuestionThatMustBePaidFirstBecomesAnOrderHandedToWeChatPay() throws Exception {
+        loginAs("13800000004");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle();
+        main.findViewById(R.id.nav_item_qask).performClick();
+        settle();
+        clickRow(main, R.id.recyclerView, "刑事辩护");
+        QaskActivity ask = open(QaskActivity.class);
+        waitFor(() -> "9.9元发布".equals(((TextView) ask.findViewById(R.id.tv_topRight)).getText().toString()));
+
+        ((EditText) ask.findViewById(R.id.ask_context_et)).setText("朋友酒驾撞人后逃逸，会判几年？");
+        ask.findViewById(R.id.tv_topRight).performClick();
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        assertTrue(ask.isFinishing());
+        Robolectric.buildActivity(WXPayEntryActivity.class, nextStarted(WXPayEntryActivity.class)).setup();
+        assertEquals("支付已取消", ShadowToast.getTextOfLatestToast());
+
+        JsonObject order = firstOrder("2");
+        assertEquals(4, order.get("type").getAsInt());
+        assertEquals("9.9", order.get("price").getAsString());
+        assertEquals(-1, order.getAsJsonObject("question").get("status").getAsInt());
+    }
+
+    @Test
+    public void privateQuestionFromAProfileIsPostedToThatLawyer() throws Exception {
+        loginAs("13900000005");
+        PersonalActivityV2 profile = profileOf(2);
+        profile.findViewById(R.id.bottom_professor).performClick();
+        AskPersonalActivity ask = open(AskPersonalActivity.class);
+        assertEquals("¥0立即提问", ((TextView) ask.findViewById(R.id.push_ask_tv)).getText().toString());
+
+        ((EditText) ask.findViewById(R.id.ask_to_et)).setText("合同约定的违约金过高，可以请求法院调低吗？");
+        ask.findViewById(R.id.select_hide_iv).performClick();
+        settle();
+        pickPicture(ask, R.id.add_img);
+        settle();
+        ask.findViewById(R.id.ly_ask).performClick();
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        open(QaskSuccedActivity.class);
+
+        JsonObject q = post("personal/myProfessorAnswerList.html", "user_id", "5").getAsJsonArray("data").get(0).getAsJsonObject();
+        assertEquals(2, q.get("answer_user_id").getAsInt());
+        assertEquals(0, q.get("isPublic").getAsInt());
+        assertEquals(1, q.getAsJsonArray("questionImgList").size());
+    }
+
+    @Test
+    public void privateQuestionToAPaidLawyerIsPaidThroughWeChatThenShowsTheSentPage() throws Exception {
+        loginAs("13900000005");
+        PersonalActivityV2 profile = profileOf(3);
+        profile.findViewById(R.id.bottom_professor).performClick();
+        AskPersonalActivity ask = open(AskPersonalActivity.class);
+        ((EditText) ask.findViewById(R.id.ask_to_et)).setText("民间借贷没有借条，只有转账记录能起诉吗？");
+        WXAPIFactory.stubPayPaid = true;
+        try {
+            ask.findViewById(R.id.ly_ask).performClick();
+            waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        } finally {
+            WXAPIFactory.stubPayPaid = false;
+        }
+        Robolectric.buildActivity(WXPayEntryActivity.class, nextStarted(WXPayEntryActivity.class)).setup();
+        open(AskPersonalSuccedActivity.class);
+        assertEquals("50", firstOrder("2").get("price").getAsString());
+    }
+
+    @Test
+    public void phoneConsultationFromAProfileBecomesAnOrderOfType11() throws Exception {
+        loginAs("13900000005");
+        assertFalse(profileOf(2).findViewById(R.id.bottom_phone).isEnabled());
+        PersonalActivityV2 profile = profileOf(1);
+        profile.findViewById(R.id.bottom_phone).performClick();
+        PhonePersonalActivity phone = open(PhonePersonalActivity.class);
+        ((EditText) phone.findViewById(R.id.rel_name_et)).setText("体验用户");
+        ((EditText) phone.findViewById(R.id.phone_number_et)).setText("13900000005");
+        ((EditText) phone.findViewById(R.id.ask_to_et)).setText("被公司辞退，想咨询赔偿");
+        phone.findViewById(R.id.ly_ask).performClick();
+        assertEquals("请填写完整信息再提交！", ShadowToast.getTextOfLatestToast());
+        settle();
+        phone.findViewById(R.id.city_et).performClick();
+        ViewGroup picker = (ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((ViewGroup) picker.getChildAt(0)).getChildAt(1).performClick();
+        settle();
+        phone.findViewById(R.id.ly_ask).performClick();
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Robolectric.buildActivity(WXPayEntryActivity.class, nextStarted(WXPayEntryActivity.class)).setup();
+        assertEquals("支付已取消", ShadowToast.getTextOfLatestToast());
+
+        JsonObject order = firstOrder("4");
+        assertEquals(11, order.get("type").getAsInt());
+        assertEquals("50", order.get("price").getAsString());
+        JsonObject tel = order.getAsJsonObject("telShortcut");
+        assertEquals("北京东城区", tel.get("address").getAsString());
+        assertEquals(1, tel.get("master_id").getAsInt());
+    }
+
+    @Test
+    public void followUpOnALawyersAnswerIsAskedFromTheAnswerPage() throws Exception {
+        int id = post("question/askQuestion.html", "user_id", "5", "content", "离婚时婚前房产怎么分？", "type", "2",
+                "isPublic", "0", "answer_user_id", "2").getAsJsonObject("data").get("id").getAsInt();
+        post("personal/addAnswer.html", "user_id", "2", "question_id", id + "", "content", "婚前个人房产归个人所有。");
+        loginAs("13900000005");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle();
+        UIHelper.openMsgList(main);
+        MsgListActivity messages = open(MsgListActivity.class);
+        clickRow(messages, R.id.recyclerView, "律师回答");
+        ProfessorAnswerDetailActivity detail = open(ProfessorAnswerDetailActivity.class);
+        waitFor(() -> ((TextView) detail.findViewById(R.id.tv_quesstiondesc)).getText().length() > 0);
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.ask_et_lr).getVisibility());
+        assertTrue(rowTexts(detail, R.id.my_answer_recyclerview).contains("婚前个人房产归个人所有。"));
+
+        detail.findViewById(R.id.ask_more_tv).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ViewGroup row = (ViewGroup) ((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0);
+        ((EditText) row.getChildAt(0)).setText("房子婚后加了配偶名字呢？");
+        row.getChildAt(1).performClick();
+        waitFor(() -> "追问成功！".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> rowTexts(detail, R.id.professor_recyclerview).contains("房子婚后加了配偶名字呢？"));
+        JsonArray follows = post("question/askProfessorDetailNew.html", "question_id", id + "", "user_id", "5")
+                .getAsJsonObject("data").getAsJsonArray("addQuestion");
+        assertEquals(1, follows.size());
+        assertEquals("房子婚后加了配偶名字呢？", follows.get(0).getAsJsonObject().get("content").getAsString());
+    }
+
+    @Test
+    public void followUpIsOfferedOnlyWhileTheQuestionIsOpenAndTheLawyerGivesThemFree() throws Exception {
+        int notFree = answered("4", "交通事故对方全责，误工费怎么算？");
+        int overtime = answered("2", "公司不签劳动合同，可以要求双倍工资吗？");
+        server.store().askedAt(overtime, "2017-03-05 09:00:00");
+        int open = answered("2", "试用期被辞退有没有补偿？");
+        loginAs("13900000005");
+        assertEquals(View.GONE, followUpArea(notFree));
+        assertEquals(View.GONE, followUpArea(overtime));
+        assertEquals(View.VISIBLE, followUpArea(open));
+    }
+
+    // ---- helpers ----
+
+    /** A private question of user 5 to the lawyer, paid where it must be and answered by the lawyer. */
+    private int answered(String lawyer, String content) throws Exception {
+        JsonObject q = post("question/askQuestion.html", "user_id", "5", "content", content, "type", "2",
+                "answer_user_id", lawyer).getAsJsonObject("data");
+        if (q.get("status").getAsInt() == -1) {
+            server.store().payOrder(post("order/addOrder.html", "type", "4", "user_id", "5", "project_id",
+                    q.get("id").getAsString()).getAsJsonObject("data").get("order_num").getAsString());
+        }
+        post("personal/addAnswer.html", "user_id", lawyer, "question_id", q.get("id").getAsString(), "content", "请提供更多细节。");
+        return q.get("id").getAsInt();
+    }
+
+    /** Visibility of the follow-up entry on the answer page of the question, as the asker's lists open it. */
+    private static int followUpArea(int questionId) {
+        UIHelper.openProfessorAnswerDetailActivity(RuntimeEnvironment.getApplication(), questionId + "");
+        ProfessorAnswerDetailActivity detail = open(ProfessorAnswerDetailActivity.class);
+        waitFor(() -> ((TextView) detail.findViewById(R.id.tv_quesstiondesc)).getText().length() > 0);
+        return detail.findViewById(R.id.ask_et_lr).getVisibility();
+    }
+
+    /** The logged-in user's newest order on an order-list tab (2 consultation, 4 phone). */
+    private JsonObject firstOrder(String tab) throws Exception {
+        JsonArray orders = post("order/getOrderList.html", "user_id", AccountHelper.getUserId(RuntimeEnvironment.getApplication()) + "",
+                "type", tab, "pageIndex", "0", "pageSize", "10").getAsJsonArray("data");
+        return orders.get(0).getAsJsonObject();
+    }
+
+    /** A lawyer's profile, opened as the lawyer lists open it. */
+    private static PersonalActivityV2 profileOf(int userId) {
+        Bundle bundle = new Bundle();
+        bundle.putInt("userId", userId);
+        UIHelper.openPersonalActivity(RuntimeEnvironment.getApplication(), bundle);
+        PersonalActivityV2 profile = open(PersonalActivityV2.class);
+        waitFor(() -> ((TextView) profile.findViewById(R.id.ask_professor_prive)).getText().length() > 0);
+        settle();
+        return profile;
+    }
+
+    /** Posts to the stub server as another client would. */
+    private JsonObject post(String path, String... kv) throws Exception {
+        FormBody.Builder form = new FormBody.Builder();
+        for (int i = 0; i < kv.length; i += 2) {
+            form.add(kv[i], kv[i + 1]);
+        }
+        Request req = new Request.Builder().url(server.url() + path).post(form.build()).build();
+        return new Gson().fromJson(new OkHttpClient().newCall(req).execute().body().string(), JsonObject.class);
+    }
+
+    /** Puts a large photo in Pictures, clicks the screen's add button and picks it in the picker stand-in. */
+    private static void pickPicture(Activity screen, int addButton) throws Exception {
+        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        dir.mkdirs();
+        BufferedImage img = new BufferedImage(400, 400, BufferedImage.TYPE_INT_RGB);
+        Random r = new Random(1);
+        for (int x = 0; x < 400; x++) {
+            for (int y = 0; y < 400; y++) {
+                img.setRGB(x, y, r.nextInt());
+            }
+        }
+        ImageIO.write(img, "png", new File(dir, "photo.png"));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        screen.findViewById(addButton).performClick();
+        Intent request = nextStarted(MultiImageSelectorActivity.class);
+        MultiImageSelectorActivity picker = Robolectric.buildActivity(MultiImageSelectorActivity.class, request).setup().get();
+        ViewGroup root = (ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
+        ListView list = (ListView) root.getChildAt(1);
+        for (int i = 0; i < list.getCount(); i++) {
+            if (((String) list.getItemAtPosition(i)).endsWith("photo.png")) {
+                list.performItemClick(null, i, i);
+            }
+        }
+        root.getChildAt(2).performClick();
+        shadowOf(screen).receiveResult(request, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+    }
+
+    /** The texts of a list's rows, once laid out. */
+    private static List<String> rowTexts(Activity screen, int listId) {
+        View rv = screen.findViewById(listId);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 4000);
+        return texts(rv);
+    }
+
+    /** Lays the list out and clicks the row that shows the text. */
+    private static void clickRow(Activity screen, int listId, String text) {
+        waitFor(() -> {
+            rowTexts(screen, listId);
+            RecyclerView rv = (RecyclerView) screen.findViewById(listId);
+            for (int i = 0; i < rv.getChildCount(); i++) {
+                if (texts(rv.getChildAt(i)).contains(text)) {
+                    rv.getChildAt(i).performClick();
+                    return true;
+                }
+            }
+            return false;
+        });
+    }
+}

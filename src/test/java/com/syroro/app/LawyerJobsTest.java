@@ -1,0 +1,340 @@
+package com.syroro.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
+import android.webkit.WebView;
+import android.widget.TextView;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.NumberPicker;
+import android.widget.PopupWindow;
+
+import com.syroro.app.fragment.FindFragment;
+import com.syroro.app.fragment.FindProfessorFragment;
+import com.syroro.app.fragment.MyAnswerListFragment;
+import com.syroro.app.fragment.MyClassListFragment;
+import com.syroro.app.fragment.MyContractListFragment;
+import com.syroro.app.ui.classroom.ClassRoomDetailV2Activity;
+import com.syroro.app.ui.HtmlActivity;
+import com.syroro.app.ui.MainActivity;
+import com.syroro.app.ui.account.LoginActivity;
+import com.syroro.app.wxapi.WXEntryActivity;
+import com.syroro.app.wxapi.WXPayEntryActivity;
+import com.syroro.app.ui.UIHelper;
+import com.syroro.app.ui.ProfessorAskActivity;
+import com.syroro.app.ui.account.AskPersonalActivity;
+import com.syroro.app.ui.account.AuthentActivity;
+import com.syroro.app.ui.account.PersonalActivityV2;
+
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+
+import org.junit.Test;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.Collection;
+
+import stub.server.Model;
+import stub.server.Store;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
+
+/** Issue 13: lawyers — find one, read a profile, follow, share, contracts. */
+@SuppressWarnings("unchecked")
+public class LawyerJobsTest extends AppTestSupport {
+
+    @Test
+    public void homeLawyerEntryFiltersLawyersAndOpensAProfile() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle();
+        main.findViewById(R.id.ll_lawyer).performClick();
+        ProfessorAskActivity ask = open(ProfessorAskActivity.class);
+        RecyclerView list = (RecyclerView) ask.findViewById(R.id.recyclerView);
+        waitFor(() -> texts(list).contains("王建国") && texts(list).contains("李静"));
+
+        // type filter: 合同纠纷 leaves 李静 only
+        ask.findViewById(R.id.all_type_tv).performClick();
+        clickRow(popupList(), "合同纠纷");
+        waitFor(() -> !texts(list).contains("王建国") && texts(list).contains("李静"));
+
+        // address filter: 北京 / 海淀区 leaves 张明远 only
+        ask.findViewById(R.id.adress_tv).performClick();
+        ViewGroup picker = (ViewGroup) latestPopup().getContentView();
+        ViewGroup wheels = (ViewGroup) picker.getChildAt(1);
+        ((NumberPicker) wheels.getChildAt(1)).setValue(6);
+        ((ViewGroup) picker.getChildAt(0)).getChildAt(1).performClick();
+        waitFor(() -> texts(list).contains("张明远") && !texts(list).contains("李静"));
+
+        clickRow(list, "张明远");
+        Intent profile = nextStarted(PersonalActivityV2.class);
+        assertEquals(3, profile.getIntExtra("userId", 0));
+    }
+
+    @Test
+    public void findTabListsLawyersAndTheAutoProfessorEntryAsksTheExpert() throws Exception {
+        loginAs("13900000005");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle();
+        main.findViewById(R.id.nav_item_question).performClick();
+        settle();
+        main.findViewById(R.id.tv_lawyer).performClick();
+        settle();
+        FindProfessorFragment find = (FindProfessorFragment) ((FindFragment) main.getSupportFragmentManager()
+                .findFragmentById(R.id.main_container)).getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof FindProfessorFragment).findFirst().get();
+        RecyclerView list = (RecyclerView) find.getView().findViewById(R.id.recyclerView);
+        waitFor(() -> texts(list).contains("王建国"));
+        clickRow(list, "王建国");
+        assertEquals(1, nextStarted(PersonalActivityV2.class).getIntExtra("userId", 0));
+
+        // the platform's expert (role 2) answers the "auto professor" entry
+        View auto = find.getView().findViewById(R.id.auto_perfessor_ly);
+        waitFor(() -> auto.getVisibility() == View.VISIBLE);
+        auto.performClick();
+        Intent ask = nextStarted(AskPersonalActivity.class);
+        Model.User expert = (Model.User) held("users").stream().filter(u -> ((Model.User) u).role == 2).findFirst().get();
+        assertEquals(expert.id, ask.getIntExtra("user_id", 0));
+        assertEquals(expert.realName, ask.getStringExtra("userName"));
+    }
+
+    @Test
+    public void professorSearchModeHidesTheFiltersAndSearchesByName() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        UIHelper.openProfessorAsk(main, "李");
+        ProfessorAskActivity ask = open(ProfessorAskActivity.class);
+        RecyclerView list = (RecyclerView) ask.findViewById(R.id.recyclerView);
+        waitFor(() -> texts(list).contains("李静"));
+        assertFalse(texts(list).contains("王建国"));
+        assertEquals(View.GONE, ask.findViewById(R.id.rl_topbar).getVisibility());
+    }
+
+    @Test
+    public void profileShowsTheLawyerFollowsUnfollowsSharesAndListsContracts() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        PersonalActivityV2 page = openProfile(main, 4);
+        TextView follow = (TextView) page.findViewById(R.id.compile_tv);
+        assertTrue(texts(page.findViewById(R.id.header_lr)).contains("赵立新"));
+        assertEquals("律师", ((TextView) page.findViewById(R.id.category_tv)).getText().toString());
+        TabLayout tabs = (TabLayout) page.findViewById(R.id.toolbar_tab);
+        assertEquals("TA的合同(2)", tabs.getTabAt(2).getText().toString());
+
+        // follow is behind the login gate
+        follow.performClick();
+        nextStarted(LoginActivity.class);
+        assertEquals(PersonalActivityV2.class, LoginActivity.mCurLoginType);
+
+        loginAs("13900000005");
+        page = openProfile(main, 4);
+        TextView follow2 = (TextView) page.findViewById(R.id.compile_tv);
+        follow2.performClick();
+        waitFor(() -> "已关注".equals(follow2.getText().toString()));
+        assertEquals(1, held("focuses").size());
+        assertEquals("1", ((TextView) page.findViewById(R.id.follower_count_tv)).getText().toString());
+        follow2.performClick();
+        waitFor(() -> "关注".equals(follow2.getText().toString()));
+        assertTrue(held("focuses").isEmpty());
+
+        // share goes to WeChat (stand-in)
+        page.findViewById(R.id.share_img).performClick();
+        Dialog share = ShadowDialog.getLatestDialog();
+        share.findViewById(R.id.wechat_friend).performClick();
+        nextStarted(WXEntryActivity.class);
+
+        // contracts tab: a contract opens in HtmlActivity
+        ((ViewPager) page.findViewById(R.id.view_pager)).setCurrentItem(2);
+        settle();
+        RecyclerView contracts = (RecyclerView) page.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MyContractListFragment).findFirst().get().getView().findViewById(R.id.recyclerView);
+        waitFor(() -> texts(contracts).contains("房屋租赁合同"));
+        clickRow(contracts, "房屋租赁合同");
+        Intent html = nextStarted(HtmlActivity.class);
+        assertTrue(html.getStringExtra(HtmlActivity.HTMLURL).endsWith("contract/detail.html?id=2&type=1"));
+    }
+
+    @Test
+    public void answersTabPaysPlaysAndLikesALawyersPaidAnswer() throws Exception {
+        Model.Question q = new Model.Question();
+        q.id = 901;
+        q.user_id = 2;
+        q.type = 3;
+        q.isPublic = 1;
+        q.content = "加班费怎么算";
+        q.addTime = "2026-01-01 10:00:00";
+        Model.Answer a = new Model.Answer();
+        a.id = 902;
+        a.user_id = 1;
+        a.question_id = 901;
+        a.duration = 30;
+        a.vedio_url = "media/answer.mp3";
+        a.addTime = "2026-01-01 11:00:00";
+        held("questions").add(q);
+        held("answers").add(a);
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("http://cdn.app.example/media/answer.mp3"),
+                new ShadowMediaPlayer.MediaInfo(30000, 10));
+        loginAs("13900000005");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        PersonalActivityV2 page = openProfile(main, 1);
+        RecyclerView answers = (RecyclerView) page.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MyAnswerListFragment).findFirst().get().getView().findViewById(R.id.recyclerView);
+        waitFor(() -> texts(answers).contains("加班费怎么算"));
+        View row = answers.getChildAt(0);
+        TabLayout tabs = (TabLayout) page.findViewById(R.id.toolbar_tab);
+        assertEquals("速问回答(1)", tabs.getTabAt(0).getText().toString());
+        assertEquals("TA的微课(2)", tabs.getTabAt(1).getText().toString());
+
+        // like
+        row.findViewById(R.id.follow_count_tv).performClick();
+        waitFor(() -> held("likes").size() == 1);
+
+        // a paid answer: WeChat Pay answers unpaid, the order stays unpaid and the answer locked
+        row.findViewById(R.id.tv_voice).performClick();
+        Dialog pay = ShadowDialog.getLatestDialog();
+        pay.findViewById(R.id.tv_wxpay).performClick();
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        open(WXPayEntryActivity.class);
+        assertEquals("支付已取消", ShadowToast.getTextOfLatestToast());
+        assertTrue(held("unlocks").isEmpty());
+
+        // 律币 unlock, then play: the server records the listen
+        row.findViewById(R.id.tv_voice).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_lbpay).performClick();
+        waitFor(() -> texts(answers).contains("点击听听"));
+        rowWith(answers, "点击听听").findViewById(R.id.tv_voice).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        waitFor(() -> held("heards").size() == 1);
+
+        // classes tab: the lawyer's classes open the class page
+        ((ViewPager) page.findViewById(R.id.view_pager)).setCurrentItem(1);
+        settle();
+        RecyclerView classes = (RecyclerView) page.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MyClassListFragment).findFirst().get().getView().findViewById(R.id.recyclerView);
+        clickRow(classes, "劳动合同十讲");
+        nextStarted(ClassRoomDetailV2Activity.class);
+    }
+
+    @Test
+    public void aLawyersContractIsBoughtByWeChatPayAndExportedOnTypePayContract() throws Exception {
+        loginAs("13900000005");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        PersonalActivityV2 page = openProfile(main, 4);
+        ((ViewPager) page.findViewById(R.id.view_pager)).setCurrentItem(2);
+        settle();
+        RecyclerView contracts = (RecyclerView) page.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MyContractListFragment).findFirst().get().getView().findViewById(R.id.recyclerView);
+        clickRow(contracts, "房屋租赁合同");
+        HtmlActivity html = open(HtmlActivity.class);
+        HtmlActivity.WebAppInterface js = (HtmlActivity.WebAppInterface) shadowOf((WebView) html.findViewById(R.id.id_webview))
+                .getJavascriptInterface("AndroidWebView");
+
+        // WeChat Pay answers unpaid: the order stays unpaid and nothing is exported
+        js.addContractOrder("{\"id\":2}", "房屋租赁合同", "19.9", "me@example.com");
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        open(WXPayEntryActivity.class);
+        assertEquals("支付已取消", ShadowToast.getTextOfLatestToast());
+        Model.Order first = (Model.Order) held("orders").iterator().next();
+        assertEquals("19.90 房屋租赁合同 " + 0, first.price + " " + first.product + " " + first.status);
+
+        // paid (only a test can say so): the profile screen exports the contract by mail on type_pay_contract
+        WXAPIFactory.stubPayPaid = true;
+        try {
+            js.addContractOrder("{\"id\":2}", "房屋租赁合同", "19.9", "me@example.com");
+            waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+            Model.Order second = (Model.Order) held("orders").stream().filter(o -> o != first).findFirst().get();
+            server.store().payOrder(second.order_num);
+            open(WXPayEntryActivity.class);
+            waitFor(() -> held("mails").contains("me@example.com " + second.order_num));
+        } finally {
+            WXAPIFactory.stubPayPaid = false;
+        }
+    }
+
+    @Test
+    public void ownProfileEditsTheAuthenticationAndAnAnswerersProfileKeepsTwoTabsAfterAFollow() throws Exception {
+        loginAs("13900000005");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        PersonalActivityV2 mine = openProfile(main, 5);
+        TextView edit = (TextView) mine.findViewById(R.id.compile_tv);
+        assertEquals("编辑", edit.getText().toString());
+        assertEquals(View.GONE, mine.findViewById(R.id.bottom_ly).getVisibility());
+        edit.performClick();
+        assertEquals(1, nextStarted(AuthentActivity.class).getIntExtra("type", 0));
+
+        // category 1 (答主): no contracts tab, before and after the follow refreshes the header
+        PersonalActivityV2 page = openProfile(main, 3);
+        TabLayout tabs = (TabLayout) page.findViewById(R.id.toolbar_tab);
+        assertEquals(2, tabs.getTabCount());
+        TextView follow = (TextView) page.findViewById(R.id.compile_tv);
+        follow.performClick();
+        waitFor(() -> "已关注".equals(follow.getText().toString()));
+        settle();
+        assertEquals("1", ((TextView) page.findViewById(R.id.follower_count_tv)).getText().toString());
+        assertEquals(2, tabs.getTabCount());
+        assertEquals(1, held("focuses").size());
+    }
+
+    private PersonalActivityV2 openProfile(Activity from, int userId) {
+        Bundle b = new Bundle();
+        b.putInt("userId", userId);
+        UIHelper.openPersonalActivity(from, b);
+        PersonalActivityV2 page = open(PersonalActivityV2.class);
+        waitFor(() -> ((TextView) page.findViewById(R.id.compile_tv)).getText().length() > 0);
+        return page;
+    }
+
+    /** A list the stub server holds (Store's fields are package-private). */
+    private Collection<Object> held(String field) throws Exception {
+        Field f = Store.class.getDeclaredField(field);
+        f.setAccessible(true);
+        return (Collection<Object>) f.get(server.store());
+    }
+
+    private static PopupWindow latestPopup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
+    private static RecyclerView popupList() {
+        View content = latestPopup().getContentView();
+        return (RecyclerView) content.findViewById(R.id.rv);
+    }
+
+    private static View rowWith(RecyclerView rv, String text) {
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            if (texts(rv.getChildAt(i)).contains(text)) {
+                return rv.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    /** Lays the list out and clicks the row that shows the text. */
+    private static void clickRow(RecyclerView rv, String text) {
+        waitFor(() -> {
+            rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            rv.layout(0, 0, 1080, 4000);
+            for (int i = 0; i < rv.getChildCount(); i++) {
+                if (texts(rv.getChildAt(i)).contains(text)) {
+                    rv.getChildAt(i).performClick();
+                    return true;
+                }
+            }
+            return false;
+        });
+    }
+}

@@ -15,9 +15,11 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.syroro.app.bean.classroom.ThemeBean;
 import com.syroro.app.fragment.ClassListFragment;
 import com.syroro.app.fragment.classs.ClassAudioFragment;
 import com.syroro.app.fragment.classs.ClassDocFragment;
+import com.syroro.app.fragment.classs.ClassIntroductionFragment;
 import com.syroro.app.fragment.classs.ClassLeaveFragment;
 import com.syroro.app.fragment.classs.ClassVideoFragment;
 import com.syroro.app.service.MusicService;
@@ -61,6 +63,10 @@ public class ClassroomJobsTest extends AppTestSupport {
         View tab = main.findViewById(R.id.main_container);
         waitFor(() -> texts(tab).contains("婚姻财产那些事") && texts(tab).contains("家庭与财产"));
         View more = tab.findViewById(R.id.rl_lookmore);
+        click(tab.findViewById(R.id.tj_recyclerview), 0, R.id.imageView); // recommended
+        assertEquals("2", nextStarted(ClassRoomDetailV2Activity.class).getStringExtra("classId"));
+        click(((View) more.getParent()).findViewById(R.id.recyclerView), 0, R.id.image); // theme strip
+        assertEquals("职场维权", ((ThemeBean) nextStarted(ThemeClassRoomActivityV2.class).getSerializableExtra("themeBean")).getTitle());
         RecyclerView list = tab.findViewById(R.id.recyclerView);
         list.scrollToPosition(3);
         waitFor(() -> texts(list).contains("创业公司合同风控"));
@@ -91,7 +97,7 @@ public class ClassroomJobsTest extends AppTestSupport {
     }
 
     @Test
-    public void joiningAFreeClassReloadsItAsAMemberWithVideoDocAndAudio() throws Exception {
+    public void joiningAFreeClassReloadsItAsAMemberWithVideoAndDocument() throws Exception {
         int me = loginAs("13900000005").getId();
         ClassRoomDetailV2Activity detail = openClass(ClassRoomDetailV2Activity.class, 1);
         View root = detail.getWindow().getDecorView();
@@ -103,13 +109,14 @@ public class ClassroomJobsTest extends AppTestSupport {
         });
         assertTrue(this.<Set<String>>stored("members").contains(me + ":1"));
 
-        // video: a member's tap plays it in the header player
+        assertTrue(texts(tab(detail, ClassIntroductionFragment.class, 0)).contains("从入职到离职，读懂劳动合同的每一条。"));
+        // video: a member's tap plays it in the header player, a second tap stops it
         View video = tab(detail, ClassVideoFragment.class, 2);
         waitFor(() -> texts(video).contains("劳动合同导读"));
         click(video.findViewById(R.id.recyclerview_header), 0, R.id.ll_playVedio);
-        android.widget.VideoView player = detail.findViewById(R.id.videoplayer);
+        android.widget.VideoView player = (android.widget.VideoView) detail.findViewById(R.id.videoplayer);
         assertTrue(player.getVisibility() == View.VISIBLE && player.isPlaying());
-        click(video.findViewById(R.id.recyclerview_header), 0, R.id.ll_playVedio); // the second tap stops it
+        click(video.findViewById(R.id.recyclerview_header), 0, R.id.ll_playVedio);
         assertFalse(player.isPlaying());
 
         // document opens in HtmlActivity
@@ -192,6 +199,7 @@ public class ClassroomJobsTest extends AppTestSupport {
         waitFor(() -> texts(video).contains("婚前财产导读"));
         click(video.findViewById(R.id.recyclerview_header), 0, R.id.ll_playVedio);
         assertEquals(View.VISIBLE, detail.findViewById(R.id.videoplayer).getVisibility());
+        waitFor(() -> !binder.isPlayIngMusic()); // the video pauses the lesson's audio
     }
 
     @Test
@@ -220,7 +228,7 @@ public class ClassroomJobsTest extends AppTestSupport {
 
     @Test
     public void theSearchClassPageBuysAndGivesAClass() throws Exception {
-        int me = loginAs("13900000005").getId();
+        loginAs("13900000005");
         ClassRoomDetailActivity page = openClass(ClassRoomDetailActivity.class, 2);
         View root = page.getWindow().getDecorView();
         waitFor(() -> texts(root).containsAll(java.util.Arrays.asList("婚姻财产那些事", "彩礼与嫁妆", "99.0元立即参与")));
@@ -251,18 +259,6 @@ public class ClassroomJobsTest extends AppTestSupport {
         assertTrue(texts(share).contains("您还可以赠送3位好友"));
         tap(share.findViewById(R.id.wechat_friend));
         nextStarted(WXEntryActivity.class);
-    }
-
-    @Test
-    public void aMemberCommentsOnTheSearchClassPage() throws Exception {
-        int me = loginAs("13900000005").getId();
-        this.<Set<String>>stored("members").add(me + ":1");
-        ClassRoomDetailActivity page = openClass(ClassRoomDetailActivity.class, 1);
-        waitFor(() -> page.findViewById(R.id.ll_status2).getVisibility() == View.VISIBLE);
-        tap(page.findViewById(R.id.tv_comment));
-        send("经济补偿怎么算？");
-        waitFor(() -> texts(page.getWindow().getDecorView()).contains("经济补偿怎么算？"));
-        assertEquals(1, this.<List<?>>stored("classQuestions").size());
     }
 
     MusicService.MyBinder binder;

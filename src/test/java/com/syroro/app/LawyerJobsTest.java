@@ -12,34 +12,39 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
-import android.webkit.WebView;
-import android.widget.TextView;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.NumberPicker;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.syroro.app.fragment.FindFragment;
 import com.syroro.app.fragment.FindProfessorFragment;
 import com.syroro.app.fragment.MyAnswerListFragment;
 import com.syroro.app.fragment.MyClassListFragment;
 import com.syroro.app.fragment.MyContractListFragment;
-import com.syroro.app.ui.classroom.ClassRoomDetailV2Activity;
 import com.syroro.app.ui.HtmlActivity;
 import com.syroro.app.ui.MainActivity;
-import com.syroro.app.ui.account.LoginActivity;
-import com.syroro.app.wxapi.WXEntryActivity;
-import com.syroro.app.wxapi.WXPayEntryActivity;
-import com.syroro.app.ui.UIHelper;
 import com.syroro.app.ui.ProfessorAskActivity;
+import com.syroro.app.ui.UIHelper;
 import com.syroro.app.ui.account.AskPersonalActivity;
 import com.syroro.app.ui.account.AuthentActivity;
+import com.syroro.app.ui.account.LoginActivity;
 import com.syroro.app.ui.account.PersonalActivityV2;
-
+import com.syroro.app.ui.classroom.ClassRoomDetailV2Activity;
+import com.syroro.app.wxapi.WXEntryActivity;
+import com.syroro.app.wxapi.WXPayEntryActivity;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -47,13 +52,6 @@ import java.util.Collection;
 
 import stub.server.Model;
 import stub.server.Store;
-
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.ShadowToast;
-import org.robolectric.shadows.util.DataSource;
 
 /** Issue 13: lawyers — find one, read a profile, follow, share, contracts. */
 @SuppressWarnings("unchecked")
@@ -70,7 +68,7 @@ public class LawyerJobsTest extends AppTestSupport {
 
         // type filter: 合同纠纷 leaves 李静 only
         ask.findViewById(R.id.all_type_tv).performClick();
-        clickRow(popupList(), "合同纠纷");
+        clickRow((RecyclerView) latestPopup().getContentView().findViewById(R.id.rv), "合同纠纷");
         waitFor(() -> !texts(list).contains("王建国") && texts(list).contains("李静"));
 
         // address filter: 北京 / 海淀区 leaves 张明远 only
@@ -139,15 +137,15 @@ public class LawyerJobsTest extends AppTestSupport {
         nextStarted(LoginActivity.class);
         assertEquals(PersonalActivityV2.class, LoginActivity.mCurLoginType);
 
+        // logged in, the user is back on the same page (LoginActivity just finishes for it)
         loginAs("13900000005");
-        page = openProfile(main, 4);
-        TextView follow2 = (TextView) page.findViewById(R.id.compile_tv);
-        follow2.performClick();
-        waitFor(() -> "已关注".equals(follow2.getText().toString()));
+        settle();
+        follow.performClick();
+        waitFor(() -> "已关注".equals(follow.getText().toString()));
         assertEquals(1, held("focuses").size());
         assertEquals("1", ((TextView) page.findViewById(R.id.follower_count_tv)).getText().toString());
-        follow2.performClick();
-        waitFor(() -> "关注".equals(follow2.getText().toString()));
+        follow.performClick();
+        waitFor(() -> "关注".equals(follow.getText().toString()));
         assertTrue(held("focuses").isEmpty());
 
         // share goes to WeChat (stand-in)
@@ -159,8 +157,7 @@ public class LawyerJobsTest extends AppTestSupport {
         // contracts tab: a contract opens in HtmlActivity
         ((ViewPager) page.findViewById(R.id.view_pager)).setCurrentItem(2);
         settle();
-        RecyclerView contracts = (RecyclerView) page.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof MyContractListFragment).findFirst().get().getView().findViewById(R.id.recyclerView);
+        RecyclerView contracts = tabList(page, MyContractListFragment.class);
         waitFor(() -> texts(contracts).contains("房屋租赁合同"));
         clickRow(contracts, "房屋租赁合同");
         Intent html = nextStarted(HtmlActivity.class);
@@ -190,10 +187,9 @@ public class LawyerJobsTest extends AppTestSupport {
         loginAs("13900000005");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         PersonalActivityV2 page = openProfile(main, 1);
-        RecyclerView answers = (RecyclerView) page.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof MyAnswerListFragment).findFirst().get().getView().findViewById(R.id.recyclerView);
+        RecyclerView answers = tabList(page, MyAnswerListFragment.class);
         waitFor(() -> texts(answers).contains("加班费怎么算"));
-        View row = answers.getChildAt(0);
+        View row = row(answers, "加班费怎么算");
         TabLayout tabs = (TabLayout) page.findViewById(R.id.toolbar_tab);
         assertEquals("速问回答(1)", tabs.getTabAt(0).getText().toString());
         assertEquals("TA的微课(2)", tabs.getTabAt(1).getText().toString());
@@ -215,15 +211,14 @@ public class LawyerJobsTest extends AppTestSupport {
         row.findViewById(R.id.tv_voice).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_lbpay).performClick();
         waitFor(() -> texts(answers).contains("点击听听"));
-        rowWith(answers, "点击听听").findViewById(R.id.tv_voice).performClick();
+        row(answers, "点击听听").findViewById(R.id.tv_voice).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         waitFor(() -> held("heards").size() == 1);
 
         // classes tab: the lawyer's classes open the class page
         ((ViewPager) page.findViewById(R.id.view_pager)).setCurrentItem(1);
         settle();
-        RecyclerView classes = (RecyclerView) page.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof MyClassListFragment).findFirst().get().getView().findViewById(R.id.recyclerView);
+        RecyclerView classes = tabList(page, MyClassListFragment.class);
         clickRow(classes, "劳动合同十讲");
         nextStarted(ClassRoomDetailV2Activity.class);
     }
@@ -235,8 +230,7 @@ public class LawyerJobsTest extends AppTestSupport {
         PersonalActivityV2 page = openProfile(main, 4);
         ((ViewPager) page.findViewById(R.id.view_pager)).setCurrentItem(2);
         settle();
-        RecyclerView contracts = (RecyclerView) page.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof MyContractListFragment).findFirst().get().getView().findViewById(R.id.recyclerView);
+        RecyclerView contracts = tabList(page, MyContractListFragment.class);
         clickRow(contracts, "房屋租赁合同");
         HtmlActivity html = open(HtmlActivity.class);
         HtmlActivity.WebAppInterface js = (HtmlActivity.WebAppInterface) shadowOf((WebView) html.findViewById(R.id.id_webview))
@@ -308,33 +302,28 @@ public class LawyerJobsTest extends AppTestSupport {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
 
-    private static RecyclerView popupList() {
-        View content = latestPopup().getContentView();
-        return (RecyclerView) content.findViewById(R.id.rv);
+    /** The list of a profile tab's fragment. */
+    private static RecyclerView tabList(PersonalActivityV2 page, Class<?> fragment) {
+        return (RecyclerView) page.getSupportFragmentManager().getFragments().stream().filter(fragment::isInstance)
+                .findFirst().get().getView().findViewById(R.id.recyclerView);
     }
 
-    private static View rowWith(RecyclerView rv, String text) {
-        for (int i = 0; i < rv.getChildCount(); i++) {
-            if (texts(rv.getChildAt(i)).contains(text)) {
-                return rv.getChildAt(i);
-            }
-        }
-        return null;
-    }
-
-    /** Lays the list out and clicks the row that shows the text. */
-    private static void clickRow(RecyclerView rv, String text) {
+    /** Lays the list out; the row that shows the text. */
+    private static View row(RecyclerView rv, String text) {
+        View[] found = new View[1];
         waitFor(() -> {
             rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
             rv.layout(0, 0, 1080, 4000);
-            for (int i = 0; i < rv.getChildCount(); i++) {
-                if (texts(rv.getChildAt(i)).contains(text)) {
-                    rv.getChildAt(i).performClick();
-                    return true;
-                }
+            for (int i = 0; i < rv.getChildCount() && found[0] == null; i++) {
+                if (texts(rv.getChildAt(i)).contains(text)) found[0] = rv.getChildAt(i);
             }
-            return false;
+            return found[0] != null;
         });
+        return found[0];
+    }
+
+    private static void clickRow(RecyclerView rv, String text) {
+        row(rv, text).performClick();
     }
 }

@@ -60,8 +60,8 @@ public class DownloadService extends Service {
 
         downloadManager = (DownloadManager) getSystemService(Context.DOWNLOAD_SERVICE);
         DownloadManager.Request request = new DownloadManager.Request(Uri.parse(mDownloadUrl));
-        //设置保存的目录和名称
-        request.setDestinationInExternalPublicDir("fatianxia", "fatianxia.apk");
+        //设置保存的目录和名称（公共目录只能是系统的标准目录之一，放在下载目录的 fatianxia 下）
+        request.setDestinationInExternalPublicDir(android.os.Environment.DIRECTORY_DOWNLOADS, "fatianxia/fatianxia.apk");
         //设置通知栏是否显示，只有VISIBILITY_VISIBLE和VISIBILITY_VISIBLE_NOTIFY_COMPLETED会显示，后者在下载完成之后也会显示
         request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
         request.setMimeType("application/vnd.android.package-archive");

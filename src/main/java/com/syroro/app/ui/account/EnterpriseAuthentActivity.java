@@ -142,9 +142,10 @@ public class EnterpriseAuthentActivity extends BaseActivity implements EasyPermi
         // Fields are filled only when authentication data exists; otherwise the form stays blank.
         if (info.getAuthentication() != null) {
             ImageLoadUtils.getInstance().setImageFromNet(AppContext.getInstance(), mImgProfess, "http://cdn.example/" + info.getAuthentication().getImg_url());
-            mRelNameEt.setText(info.getRealName());
+            mUserNameEt.setText(info.getRealName());
+            mRelNameEt.setText(info.getAuthentication().getLaw_office_name());
             mLawRegnumberEt.setText(info.getAuthentication().getCertification_num());
-            mProfessionEt.setText(info.getAuthentication().getLaw_office_name());
+            mProfessionEt.setText(info.getAuthentication().getLaw_name());
         }
     }
 

@@ -615,9 +615,10 @@ public class PersonalActivityV2 extends BaseActivity {
 
     /**
      * Refuses to follow oneself. On success it reloads the user info, so the follow state and fan
-     * count come from the server.
+     * count come from the server. The signed-in id is read again: login returns to this same page.
      */
     private void addFocus() {
+        mUserId = AccountHelper.getUserId(this);
         if (mUserId == user_id) {
             ToastUtils.show("自己不能关注自己！");
         } else {

@@ -53,6 +53,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.ThreadMode;
 import org.greenrobot.eventbus.Subscribe;
 
@@ -156,6 +157,7 @@ public class MyAnswerDetailActivity extends BaseActivity implements ProfessorAns
     @Override
     public void initView() {
         super.initView();
+        EventBus.getDefault().register(this);
         // The title literal means "question details".
         setTitleText("问题详情");
         mBtn_topRight.setVisibility(View.GONE);
@@ -729,6 +731,7 @@ public class MyAnswerDetailActivity extends BaseActivity implements ProfessorAns
         // closes.
         mRecordView.stopVoice();
         MusicUtil.getInstance().stopMusic();
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

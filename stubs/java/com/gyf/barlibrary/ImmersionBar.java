@@ -62,8 +62,7 @@ public class ImmersionBar {
 
     /** alpha darkens the bar where dark icons are not supported; here the icons follow dark alone */
     public ImmersionBar statusBarDarkFont(boolean dark, float alpha) {
-        darkFont = dark;
-        return this;
+        return statusBarDarkFont(dark);
     }
 
     public ImmersionBar titleBar(View view) {

@@ -120,15 +120,6 @@ class HomeApi {
             j.add("wonderful_answers", Views.array(all.stream().filter(a -> a.rewardStatus == 1).limit(10).map(a -> v.answer(a, viewer)).collect(Collectors.toList())));
             return j;
         });
-
-        // no caller in the app: videos of a course it does not have, and an avatar upload by uid
-        s.on("AppFiftyToneGraph/videoLink", r -> new ArrayList<>());
-        s.on("AppYuFaKu/uploadHeadImg", r -> {
-            User u = st.needUser(r.id("uid"));
-            if (r.files.isEmpty()) throw new Fail("请选择图片");
-            u.face_imgUrl = st.save(r.files.get(0));
-            return v.user(u, u.id);
-        });
     }
 
     static Article article(Article a, Req r) {

@@ -65,7 +65,7 @@ public class Model {
     public static class Question {
         public int id, user_id, type, isAnonymity, isPublic, law_type_id, answer_user_id, first_question_id,
                 isFirst, status;
-        public String content, price, addTime, order_id;
+        public String content, price, addTime;
         public List<String> images = new ArrayList<>();
     }
 

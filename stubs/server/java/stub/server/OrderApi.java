@@ -53,7 +53,7 @@ class OrderApi {
                 }
                 case 5: {
                     Answer a = st.answer(o.project_id);
-                    o.price = "1";
+                    o.price = money(st.listenCoins / 100.0 + "");   // 100 law coins are 1 yuan
                     o.product = "偷听：" + st.question(a.question_id).content;
                     break;
                 }
@@ -103,7 +103,8 @@ class OrderApi {
         s.on("pay/useLvbiHeard.html", r -> {
             User u = st.needUser(r.id("user_id"));
             Answer a = st.answer(r.id("answer_id"));
-            int amount = r.num("amount", 100);
+            int amount = st.listenCoins; // the app sends the price it shows; the server holds it
+            if (r.num("amount", amount) != amount) throw new Fail("金额不正确");
             if (st.unlocks.contains(Store.key(u.id, a.id))) throw new Fail("您已购买过该回答");
             if (u.user_law_money < amount) throw new Fail("律币数量不足,请充值");
             st.coin(u, -amount, 3, "偷听回答");
@@ -134,7 +135,7 @@ class OrderApi {
             Collections.reverse(mine);
             JsonObject j = new JsonObject();
             j.add("profitRecordList", StubServer.GSON.toJsonTree(Views.page(mine, r)));
-            j.addProperty("tips", "收益来自悬赏分成、偷听分成和电话咨询");
+            j.addProperty("tips", st.tips.get("tips"));
             j.addProperty("ye", in - out);
             j.addProperty("txje", out);
             j.addProperty("syje", in);
@@ -147,8 +148,8 @@ class OrderApi {
             User u = st.needUser(r.id("user_id"));
             List<Earning> mine = st.earnings.stream().filter(e -> e.user_id == u.id).collect(Collectors.toList());
             JsonObject j = new JsonObject();
-            j.addProperty("lvbi_tips", "100律币可收听一条付费回答");
-            j.addProperty("earn_tips", "回答问题、开设微课可获得收益");
+            j.addProperty("lvbi_tips", st.tips.get("lvbi_tips"));
+            j.addProperty("earn_tips", st.tips.get("earn_tips"));
             j.addProperty("sum_transfer_earn", String.format("%.2f", sum(mine, 3)));
             j.addProperty("sum_dispatch_earn", String.format("%.2f", sum(mine, 2)));
             j.addProperty("user_law_money", u.user_law_money + "");
@@ -260,10 +261,12 @@ class OrderApi {
 
     static String money(String s) {
         try {
-            return String.format("%.2f", Double.parseDouble(s));
+            double v = Double.parseDouble(s);
+            if (v > 0) return String.format("%.2f", v);
         } catch (NumberFormatException | NullPointerException e) {
-            throw new Fail("金额不正确");
+            // not a number: refused below
         }
+        throw new Fail("金额不正确");
     }
 
     static double sum(List<Earning> list, int type) {

@@ -53,7 +53,6 @@ class QuestionApi {
             JsonObject j = new JsonObject();
             j.add("question", v.question(q, viewer));
             j.add("answerList", v.questionWithAnswers(q, viewer).get("answerList"));
-            j.add("comments", Views.array(new ArrayList<>()));
             return j;
         });
 

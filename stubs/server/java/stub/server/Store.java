@@ -40,6 +40,8 @@ public class Store {
     List<Place> places = new ArrayList<>();
     AppInfo appInfo = new AppInfo();
     String robotCount = "0";
+    int listenCoins = 100;                                        // law coins a paid listen costs
+    Map<String, String> tips = new HashMap<>();                   // texts of the wealth and earnings screens
 
     // what the app posts
     final transient Map<String, String> smsCodes = new HashMap<>();

@@ -79,7 +79,7 @@ public class StubServer {
         }
 
         public Upload file(String name) {
-            for (Upload u : files) if (name == null || name.equals(u.name)) return u;
+            for (Upload u : files) if (name.equals(u.name)) return u;
             return null;
         }
     }

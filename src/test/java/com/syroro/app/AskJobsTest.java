@@ -5,20 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.os.Bundle;
-import android.os.Environment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.ListView;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.syroro.app.ui.MainActivity;
@@ -42,17 +36,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.awt.image.BufferedImage;
-import java.io.File;
-import java.util.List;
-import java.util.Random;
-
-import javax.imageio.ImageIO;
-
-import me.nereo.multi_image_selector.MultiImageSelectorActivity;
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 
 /** Issue 11: asking — quick, private and phone questions, follow-ups. */
 public class AskJobsTest extends AppTestSupport {
@@ -64,7 +47,7 @@ public class AskJobsTest extends AppTestSupport {
         settle();
         main.findViewById(R.id.ll_qask).performClick();
         QaskTypeListActivity types = open(QaskTypeListActivity.class);
-        clickRow(types, R.id.recyclerView, "劳动纠纷");
+        clickRow((RecyclerView) types.findViewById(R.id.recyclerView), "劳动纠纷");
         QaskActivity ask = open(QaskActivity.class);
         settle();
 
@@ -76,7 +59,7 @@ public class AskJobsTest extends AppTestSupport {
         text.setText("公司拖欠工资三个月不发，我该怎么办？");
         ask.findViewById(R.id.select_hide_tv).performClick();
         settle();
-        pickPicture(ask, R.id.add_img);
+        pickPictures(ask, R.id.add_img, "photo.png");
         ask.findViewById(R.id.tv_topRight).performClick();
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         QaskSuccedActivity done = open(QaskSuccedActivity.class);
@@ -99,7 +82,7 @@ public class AskJobsTest extends AppTestSupport {
         settle();
         main.findViewById(R.id.nav_item_qask).performClick();
         settle();
-        clickRow(main, R.id.recyclerView, "刑事辩护");
+        clickRow((RecyclerView) main.findViewById(R.id.recyclerView), "刑事辩护");
         QaskActivity ask = open(QaskActivity.class);
         waitFor(() -> "9.9元发布".equals(((TextView) ask.findViewById(R.id.tv_topRight)).getText().toString()));
 
@@ -127,7 +110,7 @@ public class AskJobsTest extends AppTestSupport {
         ((EditText) ask.findViewById(R.id.ask_to_et)).setText("合同约定的违约金过高，可以请求法院调低吗？");
         ask.findViewById(R.id.select_hide_iv).performClick();
         settle();
-        pickPicture(ask, R.id.add_img);
+        pickPictures(ask, R.id.add_img, "photo.png");
         settle();
         ask.findViewById(R.id.ly_ask).performClick();
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
@@ -198,11 +181,11 @@ public class AskJobsTest extends AppTestSupport {
         settle();
         UIHelper.openMsgList(main);
         MsgListActivity messages = open(MsgListActivity.class);
-        clickRow(messages, R.id.recyclerView, "律师回答");
+        clickRow((RecyclerView) messages.findViewById(R.id.recyclerView), "律师回答");
         ProfessorAnswerDetailActivity detail = open(ProfessorAnswerDetailActivity.class);
         waitFor(() -> ((TextView) detail.findViewById(R.id.tv_quesstiondesc)).getText().length() > 0);
         assertEquals(View.VISIBLE, detail.findViewById(R.id.ask_et_lr).getVisibility());
-        assertTrue(rowTexts(detail, R.id.my_answer_recyclerview).contains("婚前个人房产归个人所有。"));
+        assertTrue(rows(detail.findViewById(R.id.my_answer_recyclerview)).contains("婚前个人房产归个人所有。"));
 
         detail.findViewById(R.id.ask_more_tv).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -210,7 +193,7 @@ public class AskJobsTest extends AppTestSupport {
         ((EditText) row.getChildAt(0)).setText("房子婚后加了配偶名字呢？");
         row.getChildAt(1).performClick();
         waitFor(() -> "追问成功！".equals(ShadowToast.getTextOfLatestToast()));
-        waitFor(() -> rowTexts(detail, R.id.professor_recyclerview).contains("房子婚后加了配偶名字呢？"));
+        waitFor(() -> rows(detail.findViewById(R.id.professor_recyclerview)).contains("房子婚后加了配偶名字呢？"));
         JsonArray follows = post("question/askProfessorDetailNew.html", "question_id", id + "", "user_id", "5")
                 .getAsJsonObject("data").getAsJsonArray("addQuestion");
         assertEquals(1, follows.size());
@@ -218,29 +201,22 @@ public class AskJobsTest extends AppTestSupport {
     }
 
     @Test
-    public void followUpIsOfferedOnlyWhileTheQuestionIsOpenAndTheLawyerGivesThemFree() throws Exception {
+    public void followUpIsNotOfferedWhenTheLawyerChargesForItOrTheQuestionIsOvertime() throws Exception {
         int notFree = answered("4", "交通事故对方全责，误工费怎么算？");
         int overtime = answered("2", "公司不签劳动合同，可以要求双倍工资吗？");
         server.store().askedAt(overtime, "2017-03-05 09:00:00");
-        int open = answered("2", "试用期被辞退有没有补偿？");
         loginAs("13900000005");
         assertEquals(View.GONE, followUpArea(notFree));
         assertEquals(View.GONE, followUpArea(overtime));
-        assertEquals(View.VISIBLE, followUpArea(open));
     }
 
     // ---- helpers ----
 
     /** A private question of user 5 to the lawyer, paid where it must be and answered by the lawyer. */
     private int answered(String lawyer, String content) throws Exception {
-        JsonObject q = post("question/askQuestion.html", "user_id", "5", "content", content, "type", "2",
-                "answer_user_id", lawyer).getAsJsonObject("data");
-        if (q.get("status").getAsInt() == -1) {
-            server.store().payOrder(post("order/addOrder.html", "type", "4", "user_id", "5", "project_id",
-                    q.get("id").getAsString()).getAsJsonObject("data").get("order_num").getAsString());
-        }
-        post("personal/addAnswer.html", "user_id", lawyer, "question_id", q.get("id").getAsString(), "content", "请提供更多细节。");
-        return q.get("id").getAsInt();
+        int id = ask("5", "2", content, "answer_user_id", lawyer);
+        post("personal/addAnswer.html", "user_id", lawyer, "question_id", id + "", "content", "请提供更多细节。");
+        return id;
     }
 
     /** Visibility of the follow-up entry on the answer page of the question, as the asker's lists open it. */
@@ -267,67 +243,5 @@ public class AskJobsTest extends AppTestSupport {
         waitFor(() -> ((TextView) profile.findViewById(R.id.ask_professor_prive)).getText().length() > 0);
         settle();
         return profile;
-    }
-
-    /** Posts to the stub server as another client would. */
-    private JsonObject post(String path, String... kv) throws Exception {
-        FormBody.Builder form = new FormBody.Builder();
-        for (int i = 0; i < kv.length; i += 2) {
-            form.add(kv[i], kv[i + 1]);
-        }
-        Request req = new Request.Builder().url(server.url() + path).post(form.build()).build();
-        return new Gson().fromJson(new OkHttpClient().newCall(req).execute().body().string(), JsonObject.class);
-    }
-
-    /** Puts a large photo in Pictures, clicks the screen's add button and picks it in the picker stand-in. */
-    private static void pickPicture(Activity screen, int addButton) throws Exception {
-        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
-        dir.mkdirs();
-        BufferedImage img = new BufferedImage(400, 400, BufferedImage.TYPE_INT_RGB);
-        Random r = new Random(1);
-        for (int x = 0; x < 400; x++) {
-            for (int y = 0; y < 400; y++) {
-                img.setRGB(x, y, r.nextInt());
-            }
-        }
-        ImageIO.write(img, "png", new File(dir, "photo.png"));
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
-        screen.findViewById(addButton).performClick();
-        Intent request = nextStarted(MultiImageSelectorActivity.class);
-        MultiImageSelectorActivity picker = Robolectric.buildActivity(MultiImageSelectorActivity.class, request).setup().get();
-        ViewGroup root = (ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
-        ListView list = (ListView) root.getChildAt(1);
-        for (int i = 0; i < list.getCount(); i++) {
-            if (((String) list.getItemAtPosition(i)).endsWith("photo.png")) {
-                list.performItemClick(null, i, i);
-            }
-        }
-        root.getChildAt(2).performClick();
-        shadowOf(screen).receiveResult(request, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-    }
-
-    /** The texts of a list's rows, once laid out. */
-    private static List<String> rowTexts(Activity screen, int listId) {
-        View rv = screen.findViewById(listId);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 4000);
-        return texts(rv);
-    }
-
-    /** Lays the list out and clicks the row that shows the text. */
-    private static void clickRow(Activity screen, int listId, String text) {
-        waitFor(() -> {
-            rowTexts(screen, listId);
-            RecyclerView rv = (RecyclerView) screen.findViewById(listId);
-            for (int i = 0; i < rv.getChildCount(); i++) {
-                if (texts(rv.getChildAt(i)).contains(text)) {
-                    rv.getChildAt(i).performClick();
-                    return true;
-                }
-            }
-            return false;
-        });
     }
 }

@@ -50,7 +50,6 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import stub.server.Model;
-import stub.server.Store;
 
 /** Issue 14: classrooms — browse, join or buy, play, comment, give. */
 @Config(qualifiers = "h1000dp") // room below the class page's header for its tabs
@@ -280,26 +279,12 @@ public class ClassroomJobsTest extends AppTestSupport {
         return open(screen);
     }
 
-    /** A collection the server holds (Store keeps them package-private). */
-    @SuppressWarnings("unchecked")
-    <T> T stored(String name) throws Exception {
-        java.lang.reflect.Field f = Store.class.getDeclaredField(name);
-        f.setAccessible(true);
-        return (T) f.get(server.store());
-    }
-
     /** Types into the open CommentDialog (an EditText, then 发送) and sends. */
     static void send(String text) {
         ViewGroup bar = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
         ((EditText) bar.getChildAt(0)).setText(text);
         tap(bar.getChildAt(1));
         settle();
-    }
-
-    /** Taps a view and lets the click finish (ButterKnife re-enables clicks in a posted task). */
-    static void tap(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Shows a tab of the class page and returns its fragment's view. */

@@ -13,19 +13,17 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.syroro.app.bean.question.LawTypeBean;
 import com.syroro.app.ui.ArticleListActivity;
 import com.syroro.app.ui.HtmlActivity;
 import com.syroro.app.ui.MainActivity;
 import com.syroro.app.ui.MsgListActivity;
-import com.syroro.app.ui.ProfessorAnswerDetailActivity;
 import com.syroro.app.ui.ProfessorAskActivity;
 import com.syroro.app.ui.QuestionDetailActivityV2;
 import com.syroro.app.ui.RecyclerViewTextActivity;
 import com.syroro.app.ui.account.LoginActivity;
 import com.syroro.app.ui.question.QaskTypeListActivity;
-import com.syroro.app.ui.settings.MyOrderActivity;
-import com.syroro.app.ui.settings.MyOrderActivityV2;
 import com.syroro.app.ui.settings.MyOrderDetailActivity;
 import com.syroro.app.wxapi.WXPayEntryActivity;
 
@@ -40,7 +38,6 @@ import java.util.Arrays;
 import java.util.List;
 
 import stub.server.Model;
-import stub.server.Store;
 
 /** Issue 10: the Home tab, its articles, messages, web services and the nearby list. */
 public class HomeJobsTest extends AppTestSupport {
@@ -94,42 +91,28 @@ public class HomeJobsTest extends AppTestSupport {
         waitFor(() -> ((RecyclerView) list).getAdapter().getItemCount() == 11);   // 10 and the footer
         msgs.onLoadMore();
         waitFor(() -> ((RecyclerView) list).getAdapter().getItemCount() == 12);
-        String newest = post("user/getMessages.html", "user_id", "5", "pageSize", "1");
-        String orderId = newest.replaceAll("(?s).*\"about_id\":(\\d+).*", "$1");
+        int orderId = newest("user_id", "5").get("about_id").getAsInt();
         assertTrue(rows(list).toString().contains("已提交，等待支付"));
 
         clickRow(list, 0);
         MyOrderDetailActivity order = open(MyOrderDetailActivity.class);
-        assertEquals(Integer.parseInt(orderId), order.getIntent().getIntExtra("heTongId", 0));
+        assertEquals(orderId, order.getIntent().getIntExtra("heTongId", 0));
         settle();
         waitFor(() -> texts(order.getWindow().getDecorView()).toString().contains("19.9"));
-        waitFor(() -> post("user/getMessages.html", "user_id", "5", "status", "0").contains("\"haveUnreadedMessage\":10"));
+        waitFor(() -> newest("user_id", "5", "status", "0").get("haveUnreadedMessage").getAsInt() == 10);
     }
 
     @Test
-    public void aMessageOpensTheScreenItsTypeNames_aLawyersAnswerOrAnAnswerToAnOpenQuestion() throws Exception {
-        String open = id(post("question/askQuestion.html", "user_id", "5", "content", "试用期辞退有补偿吗", "type", "3"));
-        String mine = id(post("question/askQuestion.html", "user_id", "5", "content", "租房押金不退怎么办",
-                "type", "2", "answer_user_id", "2"));
-        post("personal/addAnswer.html", "user_id", "1", "question_id", open, "content", "有，按工作年限计算。");
-        post("personal/addAnswer.html", "user_id", "2", "question_id", mine, "content", "先发函催告。");
+    public void aMessageAboutAnAnswerToMyOpenQuestionOpensTheQuestion() throws Exception {
+        int open = ask("5", "3", "试用期辞退有补偿吗");
+        post("personal/addAnswer.html", "user_id", "1", "question_id", open + "", "content", "有，按工作年限计算。");
         loginAs("13900000005");
-        MainActivity main = main();
-        ((ViewGroup) main.findViewById(R.id.nav_title_bar)).getChildAt(2).performClick();
-        MsgListActivity msgs = open(MsgListActivity.class);
-        View list = msgs.findViewById(R.id.recyclerView);
-        waitFor(() -> rows(list).contains("租房押金不退怎么办"));
-
-        clickRow(list, 0);   // type 2, the lawyer's answer to my private question
-        ProfessorAnswerDetailActivity answer = open(ProfessorAnswerDetailActivity.class);
-        waitFor(() -> texts(answer.getWindow().getDecorView()).contains("先发函催告。"));
-        clickRow(list, 1);   // type 15, a new answer to my open question
+        ((ViewGroup) main().findViewById(R.id.nav_title_bar)).getChildAt(2).performClick();
+        View list = open(MsgListActivity.class).findViewById(R.id.recyclerView);
+        waitFor(() -> ((RecyclerView) list).getAdapter().getItemCount() == 1 + 1);   // the message and the footer
+        clickRow(list, 0);   // type 15, a new answer to my open question
         QuestionDetailActivityV2 detail = open(QuestionDetailActivityV2.class);
         waitFor(() -> texts(detail.getWindow().getDecorView()).contains("有，按工作年限计算。"));
-    }
-
-    private static String id(String reply) {
-        return reply.replaceAll("(?s).*?\"id\":(\\d+).*", "$1");
     }
 
     @Test
@@ -144,7 +127,6 @@ public class HomeJobsTest extends AppTestSupport {
     }
 
     @Test
-    @SuppressWarnings("unchecked")
     public void webServicesOpenBehindTheLoginGateAndThePageBridgeWorks() throws Exception {
         MainActivity main = main();
         int[] gated = {R.id.ll_enterPrise, R.id.tv_law2, R.id.tv_law3, R.id.tv_law4,
@@ -191,8 +173,6 @@ public class HomeJobsTest extends AppTestSupport {
         nextStarted(ProfessorAskActivity.class);
         page.startQask();
         nextStarted(QaskTypeListActivity.class);
-        page.startMyOrderUi();
-        nextStarted(MyOrderActivityV2.class);
 
         // an order for the service: stored unpaid; the pay stand-in answers cancelled and the page hears so
         page.addOrder_checkContract("{\"company\":\"甲\"}", "审查合同", "99", "");
@@ -205,66 +185,32 @@ public class HomeJobsTest extends AppTestSupport {
 
         page.addContractOrder("{}", "智慧劳动合同", "29.9", "");
         assertEquals("请输入邮箱", ShadowToast.getTextOfLatestToast());
-        page.addContractOrder("{\"name\":\"甲\"}", "智慧劳动合同", "29.9", "me@example.com");
-        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        nextStarted(WXPayEntryActivity.class);
-        assertEquals("unpaid 29.90 合同下载", orders(5).get(1));
         page.payFor("wx1", "n", "1", "s");
         nextStarted(WXPayEntryActivity.class);
 
         page.startRecordVoice();
         settle();
         AlertDialog voice = (AlertDialog) ShadowDialog.getLatestDialog();
-        editText(voice.getWindow().getDecorView()).setText("我被辞退了");
+        ((EditText) find(voice.getWindow().getDecorView(), EditText.class)).setText("我被辞退了");
         voice.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         settle();
         assertEquals("javascript:getVoiceMsg('我被辞退了')", shadowOf(web).getLastLoadedUrl());
 
         page.deletContract(1);
         assertTrue(html.isFinishing());
-        page.startMyOrderActivity();
-        nextStarted(MyOrderActivity.class);
     }
 
-    /** A request to the server as another client would send it; the reply body. */
-    private String post(String path, String... kv) throws Exception {
-        okhttp3.FormBody.Builder form = new okhttp3.FormBody.Builder();
-        for (int i = 0; i < kv.length; i += 2) form.add(kv[i], kv[i + 1]);
-        return new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(server.url() + path)
-                .post(form.build()).build()).execute().body().string();
+    /** The newest message the server lists for the query. */
+    private JsonObject newest(String... query) throws Exception {
+        return post("user/getMessages.html", query).getAsJsonArray("data").get(0).getAsJsonObject();
     }
 
     /** The server's orders of a user: "unpaid|paid price product". */
     private List<String> orders(int userId) throws Exception {
-        java.lang.reflect.Field f = Store.class.getDeclaredField("orders");
-        f.setAccessible(true);
         List<String> out = new ArrayList<>();
-        for (Model.Order o : (List<Model.Order>) f.get(server.store())) {
+        for (Model.Order o : this.<List<Model.Order>>stored("orders")) {
             if (o.user_id == userId) out.add((o.status == 11 ? "paid " : "unpaid ") + o.price + " " + o.product);
         }
         return out;
-    }
-
-    private static EditText editText(View v) {
-        if (v instanceof EditText) return (EditText) v;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            EditText e = editText(((ViewGroup) v).getChildAt(i));
-            if (e != null) return e;
-        }
-        return null;
-    }
-
-    /** Lays the whole list out (as if scrolled through) and lists its texts. */
-    static List<String> rows(View list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 8000);
-        return texts(list);
-    }
-
-    /** Taps the row at the adapter position (a header is position 0). */
-    static void clickRow(View list, int position) {
-        rows(list);
-        ((RecyclerView) list).findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 }

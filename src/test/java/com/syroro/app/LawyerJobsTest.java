@@ -44,17 +44,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.shadows.util.DataSource;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Collection;
 
 import stub.server.Model;
-import stub.server.Store;
 
 /** Issue 13: lawyers — find one, read a profile, follow, share, contracts. */
-@SuppressWarnings("unchecked")
 public class LawyerJobsTest extends AppTestSupport {
 
     @Test
@@ -166,30 +162,15 @@ public class LawyerJobsTest extends AppTestSupport {
 
     @Test
     public void answersTabPaysPlaysAndLikesALawyersPaidAnswer() throws Exception {
-        Model.Question q = new Model.Question();
-        q.id = 901;
-        q.user_id = 2;
-        q.type = 3;
-        q.isPublic = 1;
-        q.content = "加班费怎么算";
-        q.addTime = "2026-01-01 10:00:00";
-        Model.Answer a = new Model.Answer();
-        a.id = 902;
-        a.user_id = 1;
-        a.question_id = 901;
-        a.duration = 30;
-        a.vedio_url = "media/answer.mp3";
-        a.addTime = "2026-01-01 11:00:00";
-        held("questions").add(q);
-        held("answers").add(a);
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("http://cdn.app.example/media/answer.mp3"),
-                new ShadowMediaPlayer.MediaInfo(30000, 10));
+        int q = ask("3", "3", "加班费怎么算");
+        post("personal/addAnswer.html", "user_id", "1", "question_id", q + "", "duration", "30", "file:voice_file", "v.amr");
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(30000, 10));
         loginAs("13900000005");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         PersonalActivityV2 page = openProfile(main, 1);
         RecyclerView answers = tabList(page, MyAnswerListFragment.class);
         waitFor(() -> texts(answers).contains("加班费怎么算"));
-        View row = row(answers, "加班费怎么算");
+        View row = rowWith(answers, "加班费怎么算");
         TabLayout tabs = (TabLayout) page.findViewById(R.id.toolbar_tab);
         assertEquals("速问回答(1)", tabs.getTabAt(0).getText().toString());
         assertEquals("TA的微课(2)", tabs.getTabAt(1).getText().toString());
@@ -211,7 +192,7 @@ public class LawyerJobsTest extends AppTestSupport {
         row.findViewById(R.id.tv_voice).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_lbpay).performClick();
         waitFor(() -> texts(answers).contains("点击听听"));
-        row(answers, "点击听听").findViewById(R.id.tv_voice).performClick();
+        rowWith(answers, "点击听听").findViewById(R.id.tv_voice).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         waitFor(() -> held("heards").size() == 1);
 
@@ -259,7 +240,7 @@ public class LawyerJobsTest extends AppTestSupport {
     }
 
     @Test
-    public void ownProfileEditsTheAuthenticationAndAnAnswerersProfileKeepsTwoTabsAfterAFollow() throws Exception {
+    public void ownProfileLeadsToAuthentication_anAnswerersProfileHasNoContractsTabEvenAfterAFollow() throws Exception {
         loginAs("13900000005");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         PersonalActivityV2 mine = openProfile(main, 5);
@@ -291,11 +272,8 @@ public class LawyerJobsTest extends AppTestSupport {
         return page;
     }
 
-    /** A list the stub server holds (Store's fields are package-private). */
     private Collection<Object> held(String field) throws Exception {
-        Field f = Store.class.getDeclaredField(field);
-        f.setAccessible(true);
-        return (Collection<Object>) f.get(server.store());
+        return stored(field);
     }
 
     private static PopupWindow latestPopup() {
@@ -306,24 +284,5 @@ public class LawyerJobsTest extends AppTestSupport {
     private static RecyclerView tabList(PersonalActivityV2 page, Class<?> fragment) {
         return (RecyclerView) page.getSupportFragmentManager().getFragments().stream().filter(fragment::isInstance)
                 .findFirst().get().getView().findViewById(R.id.recyclerView);
-    }
-
-    /** Lays the list out; the row that shows the text. */
-    private static View row(RecyclerView rv, String text) {
-        View[] found = new View[1];
-        waitFor(() -> {
-            rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-            rv.layout(0, 0, 1080, 4000);
-            for (int i = 0; i < rv.getChildCount() && found[0] == null; i++) {
-                if (texts(rv.getChildAt(i)).contains(text)) found[0] = rv.getChildAt(i);
-            }
-            return found[0] != null;
-        });
-        return found[0];
-    }
-
-    private static void clickRow(RecyclerView rv, String text) {
-        row(rv, text).performClick();
     }
 }

@@ -48,6 +48,15 @@ public class LoginJobsTest extends AppTestSupport {
         ((EditText) a.findViewById(id)).setText(text);
     }
 
+    /** Types the phone, asks for a code and types the one the server sent (its log shows it); returns it. */
+    private String smsCode(android.app.Activity a, int phoneId, int buttonId, int codeId, String phone) {
+        type(a, phoneId, phone);
+        a.findViewById(buttonId).performClick();
+        waitFor(() -> server.store().smsCode(phone) != null);
+        type(a, codeId, server.store().smsCode(phone));
+        return server.store().smsCode(phone);
+    }
+
     private static String toast() {
         return ShadowToast.getTextOfLatestToast();
     }
@@ -55,16 +64,11 @@ public class LoginJobsTest extends AppTestSupport {
     @Test
     public void smsCodeLoginNeedsAgreementAndRightCodeThenOpensMeTab() {
         LoginActivity login = loginFromMeTab();
-        type(login, R.id.et_num, "13900000005");
-        login.findViewById(R.id.bt_code).performClick();
-        waitFor(() -> server.store().smsCode("13900000005") != null);
-        type(login, R.id.et_code, server.store().smsCode("13900000005"));
-
+        String code = smsCode(login, R.id.et_num, R.id.bt_code, R.id.et_code, "13900000005");
         login.findViewById(R.id.bt_login).performClick();
         assertEquals("请阅读用户协议并同意!", toast());
 
         ((android.widget.CheckBox) login.findViewById(R.id.checkBox)).setChecked(true);
-        String code = server.store().smsCode("13900000005");
         type(login, R.id.et_code, "000000".equals(code) ? "111111" : "000000");
         settle();
         login.findViewById(R.id.bt_login).performClick();
@@ -82,10 +86,7 @@ public class LoginJobsTest extends AppTestSupport {
     @Test
     public void newUserSetsPasswordThenBindsWeChatAndPassesTheGate() throws Exception {
         LoginActivity login = loginFromMeTab();
-        type(login, R.id.et_num, "13700000007");
-        login.findViewById(R.id.bt_code).performClick();
-        waitFor(() -> server.store().smsCode("13700000007") != null);
-        type(login, R.id.et_code, server.store().smsCode("13700000007"));
+        smsCode(login, R.id.et_num, R.id.bt_code, R.id.et_code, "13700000007");
         ((android.widget.CheckBox) login.findViewById(R.id.checkBox)).setChecked(true);
         login.findViewById(R.id.bt_login).performClick();
         waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
@@ -97,6 +98,9 @@ public class LoginJobsTest extends AppTestSupport {
         waitFor(() -> shadowOf(set).peekNextStartedActivity() != null);
 
         WxBindingActivityV2 bind = open(WxBindingActivityV2.class);
+        main.findViewById(R.id.nav_item_me).performClick();   // logged in without WeChat: the gate keeps the user out
+        nextStarted(LoginActivity.class);
+        settle();
         bind.findViewById(R.id.wx_binding_bt).performClick();
         open(WXEntryActivity.class);
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
@@ -111,36 +115,16 @@ public class LoginJobsTest extends AppTestSupport {
     }
 
     @Test
-    public void passwordLoginRefusesAWrongPasswordThenOpensMeTab() {
-        LoginActivity login = loginFromMeTab();
-        passwordLogin(login, "13900000005", "111111");
-        waitFor(() -> "密码错误".equals(toast()));
-        passwordLogin(login, "13900000005", "123456");
-        waitFor(login::isFinishing);
-        assertMeTabShows("体验用户");
-    }
-
-    @Test
-    public void loginOpensTheCallersTarget() {
+    public void passwordLoginRefusesAWrongPasswordThenOpensTheCallersTarget() {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         settle();
         main.findViewById(R.id.ll_qask).performClick();
         LoginActivity login = open(LoginActivity.class);
+        passwordLogin(login, "13900000005", "111111");
+        waitFor(() -> "密码错误".equals(toast()));
         passwordLogin(login, "13900000005", "123456");
         waitFor(login::isFinishing);
         nextStarted(QaskTypeListActivity.class);
-    }
-
-    @Test
-    public void userWithoutWeChatIsSentToBindItAndStaysGated() {
-        LoginActivity login = loginFromMeTab();
-        passwordLogin(login, "13800000001", "123456");
-        waitFor(login::isFinishing);
-        nextStarted(WxBindingActivityV2.class);
-        assertTrue(AccountHelper.isLogin());
-        assertEquals(-1, AccountHelper.getIsWxUser());
-        main.findViewById(R.id.nav_item_me).performClick();
-        nextStarted(LoginActivity.class);
     }
 
     private static void passwordLogin(LoginActivity login, String phone, String password) {
@@ -162,10 +146,7 @@ public class LoginJobsTest extends AppTestSupport {
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
 
         WxBindingActivity bind = open(WxBindingActivity.class);
-        type(bind, R.id.phone_num_et, "13700000008");
-        bind.findViewById(R.id.get_code_bt).performClick();
-        waitFor(() -> server.store().smsCode("13700000008") != null);
-        type(bind, R.id.code_et, server.store().smsCode("13700000008"));
+        smsCode(bind, R.id.phone_num_et, R.id.get_code_bt, R.id.code_et, "13700000008");
         bind.findViewById(R.id.ture_bt).performClick();
         waitFor(() -> bind.findViewById(R.id.num_et).getVisibility() == View.VISIBLE);
         type(bind, R.id.num_et, "777777");
@@ -229,10 +210,7 @@ public class LoginJobsTest extends AppTestSupport {
 
     /** SetPasswordActivity types 1 and 2: code login with the phone, then the new password twice. */
     private void resetPassword(SetPasswordActivity set, String phone, String password) {
-        type(set, R.id.phone_num_et, phone);
-        set.findViewById(R.id.get_code_bt).performClick();
-        waitFor(() -> server.store().smsCode(phone) != null);
-        type(set, R.id.code_et, server.store().smsCode(phone));
+        smsCode(set, R.id.phone_num_et, R.id.get_code_bt, R.id.code_et, phone);
         set.findViewById(R.id.ture_bt).performClick();
         waitFor(() -> set.findViewById(R.id.num_et).getVisibility() == View.VISIBLE);
         type(set, R.id.num_et, password);

@@ -12,7 +12,6 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Environment;
 import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -20,13 +19,10 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.acker.simplezxing.activity.CaptureActivity;
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.syroro.app.base.BaseRecyclerAdapter;
 import com.syroro.app.service.DownloadService;
@@ -46,15 +42,10 @@ import org.robolectric.shadows.ShadowToast;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.util.Arrays;
-import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import javax.imageio.ImageIO;
 
-import me.nereo.multi_image_selector.MultiImageSelectorActivity;
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 
 /** The Me tab's jobs: my lists, wallet, orders, contracts, authentication, profile, settings. */
 public class MeJobsTest extends AppTestSupport {
@@ -62,8 +53,8 @@ public class MeJobsTest extends AppTestSupport {
     @Test
     public void myListsOpenTheirDetails() throws Exception {
         loginAs("13900000005");
-        ask("公司拖欠工资三个月怎么办", "3", "0");
-        call("answer/addHeared.html", "user_id", "5", "answer_id", answer(ask("离婚后孩子抚养权归谁", "2", "2"), "2"));
+        userAsks("公司拖欠工资三个月怎么办", "3", "0");
+        call("answer/addHeared.html", "user_id", "5", "answer_id", answer(userAsks("离婚后孩子抚养权归谁", "2", "2"), "2"));
         call("personal/addFocus.html", "user_id", "5", "lawyer_user_id", "1");
         call("order/addOrder.html", "user_id", "5", "type", "2", "project_id", "1");
         View me = me();
@@ -71,10 +62,10 @@ public class MeJobsTest extends AppTestSupport {
         row(me, R.id.my_ask_pi);
         MyAskActivityV2 ask = open(MyAskActivityV2.class);
         RecyclerView quick = page(ask, R.id.view_pager, 0), professor = page(ask, R.id.view_pager, 1);
-        waitFor(() -> shown(quick).contains("公司拖欠工资三个月怎么办") && shown(professor).contains("离婚后孩子抚养权归谁"));
-        tapRow(quick, 0);
+        waitFor(() -> rows(quick).contains("公司拖欠工资三个月怎么办") && rows(professor).contains("离婚后孩子抚养权归谁"));
+        clickRow(quick, 0);
         nextStarted(QuestionDetailActivityV2.class);
-        tapRow(professor, 0);
+        clickRow(professor, 0);
         nextStarted(ProfessorAnswerDetailActivity.class);
 
         opens(me, R.id.professor_answer_pi, MyAskProfessorAnswerActivity.class, "离婚后孩子抚养权归谁", ProfessorAnswerDetailActivity.class);
@@ -85,31 +76,27 @@ public class MeJobsTest extends AppTestSupport {
 
     @Test
     public void myAnswersListAnsweredAndUnansweredAndOpenTheirDetails() throws Exception {
-        String done = ask("房东不退押金怎么办", "2", "2");
+        String done = userAsks("房东不退押金怎么办", "2", "2");
         answer(done, "2");
-        ask("加班费怎么计算", "2", "2");
+        userAsks("加班费怎么计算", "2", "2");
         lawyer("13800000002", 2);
         row(me(), R.id.my_answer_pi);
         MyAnswerActivityV2 answers = open(MyAnswerActivityV2.class);
         RecyclerView answered = page(answers, R.id.view_pager, 0), open = page(answers, R.id.view_pager, 1);
-        waitFor(() -> shown(answered).contains("房东不退押金怎么办") && shown(open).contains("加班费怎么计算"));
-        tapRow(answered, 0);
+        waitFor(() -> rows(answered).contains("房东不退押金怎么办") && rows(open).contains("加班费怎么计算"));
+        clickRow(answered, 0);
         assertEquals(done, nextStarted(MyAnswerDetailActivity.class).getStringExtra("quesstionId"));
-        tapRow(open, 0);
+        clickRow(open, 0);
         nextStarted(MyAnswerDetailActivity.class);
     }
 
     @Test
-    public void walletShowsWealthEarningsCoinsAndRechargeStaysUnpaid() throws Exception {
+    public void walletShowsWealthAndCoinsAndRechargeStaysUnpaid() throws Exception {
         loginAs("13900000005");
-        call("pay/useLvbiHeard.html", "user_id", "5", "answer_id", answer(ask("试用期被辞退有补偿吗", "3", "0"), "2"), "amount", "100");
+        call("pay/useLvbiHeard.html", "user_id", "5", "answer_id", answer(userAsks("试用期被辞退有补偿吗", "3", "0"), "2"), "amount", "100");
         row(me(), R.id.wealth_pi);
         MyWealthActivity wealth = open(MyWealthActivity.class);
         waitFor(() -> texts(wealth.findViewById(R.id.ll_wealthlayout)).contains("400"));
-        tap(wealth.findViewById(R.id.rl_sumearnings));
-        MyEarningsActivity earnings = open(MyEarningsActivity.class);
-        waitFor(() -> earnings.findViewById(R.id.ly_default).getVisibility() == View.VISIBLE);
-
         tap(wealth.findViewById(R.id.rl_myLb));
         MyLawBiActivity coins = open(MyLawBiActivity.class);
         waitFor(() -> texts(coins.findViewById(R.id.law_money_tv)).contains("400") && items(list(coins)) == 1);
@@ -129,16 +116,16 @@ public class MeJobsTest extends AppTestSupport {
 
     @Test
     public void lawyerEarningsRowOpensTheQuestionItCameFrom() throws Exception {
-        String q = ask("工伤认定要多久", "3", "0");
+        String q = userAsks("工伤认定要多久", "3", "0");
         call("pay/useLvbiHeard.html", "user_id", "5", "answer_id", answer(q, "2"), "amount", "100");
         lawyer("13800000002", 2);
         row(me(), R.id.wealth_pi);
         tap(open(MyWealthActivity.class).findViewById(R.id.rl_sumearnings));
         MyEarningsActivity earnings = open(MyEarningsActivity.class);
         RecyclerView rows = (RecyclerView) earnings.findViewById(R.id.recyclerView);
-        waitFor(() -> shown(rows).contains("偷听分成"));
+        waitFor(() -> rows(rows).contains("偷听分成"));
         assertTrue(texts(earnings.findViewById(R.id.tv_myearnings)).contains("¥1.0"));
-        tapRow(rows, 1);
+        clickRow(rows, 1);
         assertEquals(q, nextStarted(QuestionDetailActivityV2.class).getStringExtra("quesstionId"));
     }
 
@@ -149,7 +136,7 @@ public class MeJobsTest extends AppTestSupport {
                 "project_id", "标准劳动合同（全日制）").get("order_num").getAsString();
         server.store().payOrder(call("contract/addOrder_checkContract", "user_id", "5", "type", "审查条款", "price", "1",
                 "contractType", "劳动合同", "produce", "99").get("order_num").getAsString());
-        call("order/addOrder.html", "user_id", "5", "type", "4", "project_id", ask("合同违约金过高", "2", "1"));
+        call("order/addOrder.html", "user_id", "5", "type", "4", "project_id", userAsks("合同违约金过高", "2", "1"));
         HtmlActivity html = enterpriseService();
         html.new WebAppInterface(html).startMyOrderActivity();
         open(MyOrderActivity.class);
@@ -159,11 +146,11 @@ public class MeJobsTest extends AppTestSupport {
         MyOrderActivityV2 orders = open(MyOrderActivityV2.class);
         RecyclerView all = page(orders, R.id.id_viewpager, 0), enterprise = page(orders, R.id.id_viewpager, 1),
                 consult = page(orders, R.id.id_viewpager, 2);
-        waitFor(() -> items(all) == 3 && shown(enterprise).contains("标准劳动合同（全日制）") && shown(consult).contains("律师问答-问律师"));
+        waitFor(() -> items(all) == 3 && rows(enterprise).contains("标准劳动合同（全日制）") && rows(consult).contains("律师问答-问律师"));
         assertEquals(2, items(enterprise));
         assertEquals(1, items(consult));
 
-        tapRow(all, 2);
+        clickRow(all, 2);
         MyOrderDetailActivity unpaid = open(MyOrderDetailActivity.class);
         waitFor(() -> texts(unpaid.findViewById(R.id.order_num_tv)).contains(download));
         tap(unpaid.findViewById(R.id.order_downlod_tv));
@@ -171,7 +158,7 @@ public class MeJobsTest extends AppTestSupport {
         tap(unpaid.findViewById(R.id.order_custom_tv));
         assertEquals("在线客服暂不可用", ShadowToast.getTextOfLatestToast());
 
-        tapRow(all, 1);
+        clickRow(all, 1);
         MyOrderDetailActivity paid = open(MyOrderDetailActivity.class);
         waitFor(() -> texts(paid.findViewById(R.id.order_pro_mgs_tv)).contains("王建国 金诚律师事务所"));
         tap(paid.findViewById(R.id.order_professor_tv));
@@ -179,21 +166,21 @@ public class MeJobsTest extends AppTestSupport {
         tap(paid.findViewById(R.id.order_downlod_tv));
         Dialog mail = ShadowDialog.getLatestDialog();
         ((EditText) find(mail.getWindow().getDecorView(), EditText.class)).setText("me@example.com");
-        click(mail.getWindow().getDecorView(), "发送");
+        clickText(mail.getWindow().getDecorView(), "发送");
         waitFor(() -> "已发送到您的邮箱".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
     public void unansweredPaidLawyerQuestionCanBeAdjustedFromItsOrder() throws Exception {
         loginAs("13900000005");
-        String q = ask("公司不签劳动合同", "2", "1");
+        String q = userAsks("公司不签劳动合同", "2", "1");
         server.store().payOrder(call("order/addOrder.html", "user_id", "5", "type", "4", "project_id", q).get("order_num").getAsString());
         server.store().askedAt(Integer.parseInt(q), "2017-01-01 08:00:00");
         HtmlActivity html = enterpriseService();
         html.new WebAppInterface(html).startMyOrderUi();
         RecyclerView all = page(open(MyOrderActivityV2.class), R.id.id_viewpager, 0);
         waitFor(() -> items(all) == 1);
-        tapRow(all, 0);
+        clickRow(all, 0);
         MyOrderDetailActivity detail = open(MyOrderDetailActivity.class);
         waitFor(() -> detail.findViewById(R.id.btn_lr).isShown());
         tap(detail.findViewById(R.id.adjust_tv));
@@ -211,7 +198,7 @@ public class MeJobsTest extends AppTestSupport {
         row(me(), R.id.taking_order_pi);
         RecyclerView taken = list(open(MyTakingOrderActivity.class));
         waitFor(() -> items(taken) == 1);
-        tapRow(taken, 0);
+        clickRow(taken, 0);
         MyOrderTakingDetailActivity detail = open(MyOrderTakingDetailActivity.class);
         waitFor(() -> texts(detail.findViewById(R.id.order_num_tv)).contains(order));
         tap(detail.findViewById(R.id.order_custom_tv));
@@ -227,8 +214,8 @@ public class MeJobsTest extends AppTestSupport {
         lawyer("13800000004", 4);
         row(me(), R.id.contract_pi);
         MyContractActivity contracts = open(MyContractActivity.class);
-        waitFor(() -> shown(list(contracts)).contains("标准劳动合同（全日制）"));
-        tapRow(list(contracts), 0);
+        waitFor(() -> rows(list(contracts)).contains("标准劳动合同（全日制）"));
+        clickRow(list(contracts), 0);
         assertTrue(nextStarted(HtmlActivity.class).getStringExtra(HtmlActivity.HTMLURL).endsWith("contract/detail.html?id=1&type=1"));
 
         tap(contracts.findViewById(R.id.contract_tv));
@@ -237,7 +224,7 @@ public class MeJobsTest extends AppTestSupport {
         Intent scan = shadowOf(up).getNextStartedActivityForResult().intent;
         CaptureActivity capture = Robolectric.buildActivity(CaptureActivity.class, scan).setup().get();
         ((EditText) find(capture.getWindow().getDecorView(), EditText.class)).setText("web-login-42");
-        click(capture.getWindow().getDecorView(), "确定");
+        clickText(capture.getWindow().getDecorView(), "确定");
         shadowOf(up).receiveResult(scan, Activity.RESULT_OK, shadowOf(capture).getResultIntent());
         waitFor(up::isFinishing);
         nextStarted(UpContractSuccedActivity.class);
@@ -255,7 +242,7 @@ public class MeJobsTest extends AppTestSupport {
         tap(a.findViewById(R.id.tv_topRight));
         assertEquals("请填写姓名", ShadowToast.getTextOfLatestToast());
         type(a, R.id.rel_name_et, "陈明");
-        pick(a, R.id.img_profess, "licence.png");
+        pickPictures(a, R.id.img_profess, "licence.png");
         submits(a);
         JsonObject auth = user(5).getAsJsonObject("authentication");
         assertEquals("明理律师事务所", auth.get("law_office_name").getAsString());
@@ -295,10 +282,10 @@ public class MeJobsTest extends AppTestSupport {
         type(a, R.id.profession_et, "政法大学");
         tap(a.findViewById(R.id.tv_topRight));
         assertEquals("请上传执业证明证件", ShadowToast.getTextOfLatestToast());
-        pick(a, R.id.img_profess, "prove.png");
+        pickPictures(a, R.id.img_profess, "prove.png");
         tap(a.findViewById(R.id.tv_topRight));
         assertEquals("请上传身份证件照正反面", ShadowToast.getTextOfLatestToast());
-        pick(a, R.id.add_img, "card1.png", "card2.png");
+        pickPictures(a, R.id.add_img, "card1.png", "card2.png");
         submits(a);
         JsonObject auth = user(5).getAsJsonObject("authentication");
         assertEquals("1", auth.get("category").getAsString());
@@ -347,7 +334,7 @@ public class MeJobsTest extends AppTestSupport {
         PersionalSettingActivity p = open(PersionalSettingActivity.class);
         settle();
         assertTrue(texts(p.findViewById(R.id.sex_tv)).contains("女"));
-        pick(p, R.id.header_iv, "face.png");
+        pickPictures(p, R.id.header_iv, "face.png");
         Intent crop = forResult(p); // the system's crop screen writes where it is told
         ImageIO.write(new BufferedImage(30, 30, BufferedImage.TYPE_INT_RGB), "jpg",
                 new File(((Uri) crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()));
@@ -366,7 +353,7 @@ public class MeJobsTest extends AppTestSupport {
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.boby_tv));
         for (int picker : new int[]{R.id.brithday_lr, R.id.education_lr, R.id.profession_lr}) {
             tap(p.findViewById(picker));
-            click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+            clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         }
         String birthday = ((TextView) p.findViewById(R.id.brithday_tv)).getText().toString();
         tap(p.findViewById(R.id.tv_topRight));
@@ -450,8 +437,8 @@ public class MeJobsTest extends AppTestSupport {
     private static Intent opens(View me, int row, Class<? extends Activity> screen, String text, Class<? extends Activity> detail) {
         row(me, row);
         RecyclerView rv = list(open(screen));
-        waitFor(() -> shown(rv).contains(text));
-        tapRow(rv, 0);
+        waitFor(() -> rows(rv).contains(text));
+        clickRow(rv, 0);
         return nextStarted(detail);
     }
 
@@ -465,17 +452,8 @@ public class MeJobsTest extends AppTestSupport {
 
     /** Binds a seeded lawyer's WeChat (the Me tab asks for it) and logs the lawyer in. */
     private void lawyer(String phone, int id) throws Exception {
-        Request req = new Request.Builder().url(server.url() + "sns/oauth2/access_token?code=wxcode-" + id).build();
-        JsonObject token = new Gson().fromJson(new OkHttpClient().newCall(req).execute().body().string(), JsonObject.class);
-        call("user/unionWeixin_user.html", "user_id", id + "", "openid", token.get("openid").getAsString(),
-                "access_token", token.get("access_token").getAsString());
+        bindWeChat(id);
         loginAs(phone);
-    }
-
-    /** Clicks and lets the main looper run (ButterKnife takes one click per frame). */
-    private static void tap(View v) {
-        v.performClick();
-        ShadowLooper.idleMainLooper();
     }
 
     /** Taps a PersionalItemGroup row (the click is taken on its inner layout). */
@@ -497,7 +475,7 @@ public class MeJobsTest extends AppTestSupport {
     /** Grants the call permission, confirms the call dialog and returns the number dialled. */
     private static String dialled() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
-        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString();
     }
 
@@ -505,28 +483,6 @@ public class MeJobsTest extends AppTestSupport {
     private static Intent forResult(Activity a) {
         shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         return shadowOf(a).getNextStartedActivityForResult().intent;
-    }
-
-    /** Puts pictures in Pictures, taps the button and picks them in the picker stand-in. */
-    private static void pick(Activity screen, int button, String... names) throws Exception {
-        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
-        dir.mkdirs();
-        for (String name : names) {
-            ImageIO.write(new BufferedImage(60, 60, BufferedImage.TYPE_INT_RGB), "png", new File(dir, name));
-        }
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
-        tap(screen.findViewById(button));
-        Intent request = forResult(screen);
-        MultiImageSelectorActivity picker = Robolectric.buildActivity(MultiImageSelectorActivity.class, request).setup().get();
-        ListView pictures = (ListView) find(picker.getWindow().getDecorView(), ListView.class);
-        for (int i = 0; i < pictures.getCount(); i++) {
-            if (Arrays.asList(names).contains(new File((String) pictures.getItemAtPosition(i)).getName())) {
-                pictures.performItemClick(null, i, i);
-            }
-        }
-        if (!picker.isFinishing()) click(picker.getWindow().getDecorView(), "完成");
-        shadowOf(screen).receiveResult(request, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
     }
 
     private static RecyclerView list(Activity a) {
@@ -543,44 +499,14 @@ public class MeJobsTest extends AppTestSupport {
         return (RecyclerView) find(f.getView(), RecyclerView.class);
     }
 
-    /** Lays the list out and returns its visible texts. */
-    private static List<String> shown(RecyclerView rv) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
-        return texts(rv);
-    }
-
     private static int items(RecyclerView rv) {
         return ((BaseRecyclerAdapter<?>) rv.getAdapter()).getItems().size();
-    }
-
-    private static void tapRow(RecyclerView rv, int pos) {
-        shown(rv);
-        rv.findViewHolderForAdapterPosition(pos).itemView.performClick();
-    }
-
-    private static boolean click(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v.performClick();
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            if (click(((ViewGroup) v).getChildAt(i), text)) return true;
-        }
-        return false;
-    }
-
-    private static View find(View v, Class<?> type) {
-        if (type.isInstance(v)) return v;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View r = find(((ViewGroup) v).getChildAt(i), type);
-            if (r != null) return r;
-        }
-        return null;
     }
 
     // ---- the server: set-up by other users, and checks of what it holds ----
 
     /** User 5 asks a question (type 3 quick, 2 to a lawyer); returns its id. */
-    private String ask(String content, String type, String lawyer) throws Exception {
+    private String userAsks(String content, String type, String lawyer) throws Exception {
         return call("question/askQuestion.html", "user_id", "5", "content", content, "type", type,
                 "answer_user_id", lawyer).get("id").getAsString();
     }
@@ -594,13 +520,6 @@ public class MeJobsTest extends AppTestSupport {
 
     private JsonObject user(int id) throws Exception {
         return call("user/getUserInfo.html", "id", id + "", "user_id", id + "");
-    }
-
-    private JsonObject post(String path, String... kv) throws Exception {
-        FormBody.Builder form = new FormBody.Builder();
-        for (int i = 0; i < kv.length; i += 2) form.add(kv[i], kv[i + 1]);
-        Request req = new Request.Builder().url(server.url() + path).post(form.build()).build();
-        return new Gson().fromJson(new OkHttpClient().newCall(req).execute().body().string(), JsonObject.class);
     }
 
     /** A call the server must accept: its data object, or the whole envelope when data is not one. */

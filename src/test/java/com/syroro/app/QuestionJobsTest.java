@@ -16,7 +16,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.syroro.app.fragment.QuestionTypeListFragment;
@@ -28,6 +27,7 @@ import com.syroro.app.ui.QuestionDetailActivityV2;
 import com.syroro.app.ui.account.AskPersonalActivity;
 import com.syroro.app.ui.question.QuestionDetailActivity;
 import com.syroro.app.utils.MusicUtil;
+import com.syroro.app.wxapi.WXEntryActivity;
 import com.syroro.app.wxapi.WXPayEntryActivity;
 
 import org.junit.Test;
@@ -40,55 +40,15 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
 
-import okhttp3.MediaType;
-import okhttp3.MultipartBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
 
 /** Issue 12: questions and answers — browse, read, answer, listen, pay, like, best answer. */
 public class QuestionJobsTest extends AppTestSupport {
     private static final String ANSWER = "试用期内辞退须证明不符合录用条件，否则应支付赔偿金，可申请劳动仲裁。";
     private static final String LONG = "可先向劳动监察大队投诉，也可以申请劳动仲裁，要求支付拖欠工资及百分之二十五的经济补偿金。";
 
-    /** Posts to the stub server as another client would (what other users did); a key "file:NAME" sends a file. */
-    private JsonObject post(String path, String... kv) throws Exception {
-        MultipartBody.Builder body = new MultipartBody.Builder().setType(MultipartBody.FORM);
-        for (int i = 0; i < kv.length; i += 2) {
-            if (kv[i].startsWith("file:")) {
-                body.addFormDataPart(kv[i].substring(5), kv[i + 1], RequestBody.create(MediaType.parse("application/octet-stream"), new byte[]{1}));
-            } else {
-                body.addFormDataPart(kv[i], kv[i + 1]);
-            }
-        }
-        Request req = new Request.Builder().url(server.url() + path).post(body.build()).build();
-        return new Gson().fromJson(new OkHttpClient().newCall(req).execute().body().string(), JsonObject.class);
-    }
-
-    /** A public question; one that must be paid first is paid as WeChat would (test code only). */
-    private int ask(String user, String type, String content, String... more) throws Exception {
-        String[] kv = {"user_id", user, "type", type, "content", content, "isAnonymity", "1", "isPublic", "1", "lawTypeId", "11"};
-        String[] all = java.util.Arrays.copyOf(kv, kv.length + more.length);
-        System.arraycopy(more, 0, all, kv.length, more.length);
-        JsonObject q = post("question/askQuestion.html", all).getAsJsonObject("data");
-        if (q.get("status").getAsInt() == -1) {
-            server.store().payOrder(post("order/addOrder.html", "type", "4", "user_id", user, "project_id",
-                    q.get("id").getAsString()).getAsJsonObject("data").get("order_num").getAsString());
-        }
-        return q.get("id").getAsInt();
-    }
-
     private JsonArray answersHeld(int id, String viewer) throws Exception {
         return post("personal/questionAndAnswer.html", "question_id", id + "", "user_id", viewer)
                 .getAsJsonObject("data").getAsJsonArray("answerList");
-    }
-
-    /** A seeded lawyer binds WeChat through the server (the app's gate asks for it). */
-    private void bindWeChat(String id) throws Exception {
-        Request req = new Request.Builder().url(server.url() + "sns/oauth2/access_token?code=wxcode-" + id).build();
-        JsonObject token = new Gson().fromJson(new OkHttpClient().newCall(req).execute().body().string(), JsonObject.class);
-        post("user/unionWeixin_user.html", "user_id", id, "openid", token.get("openid").getAsString(),
-                "access_token", token.get("access_token").getAsString());
     }
 
     private QuestionTypeListFragment findTab(String phone) throws Exception {
@@ -120,26 +80,8 @@ public class QuestionJobsTest extends AppTestSupport {
         return (RecyclerView) f.getView().findViewById(R.id.recyclerView);
     }
 
-    private static View rowWith(RecyclerView rv, String text) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 20000);
-        for (int i = 0; i < rv.getChildCount(); i++) {
-            if (text == null || texts(rv.getChildAt(i)).contains(text)) {
-                return rv.getChildAt(i);
-            }
-        }
-        throw new AssertionError("no row " + text + " in " + texts(rv));
-    }
-
     private static String textOf(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
-    /** Taps a view and lets the main looper run (ButterKnife's click debouncing re-enables on it). */
-    private static void click(View v) {
-        v.performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     private static void confirm() {
@@ -150,19 +92,19 @@ public class QuestionJobsTest extends AppTestSupport {
     private static void recordFor(Activity detail, int seconds) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
-        click(detail.findViewById(R.id.btn_video_answer));
+        tap(detail.findViewById(R.id.btn_video_answer));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.ll_prepareVideo).getVisibility());
-        click(detail.findViewById(R.id.iv_goRecord));
+        tap(detail.findViewById(R.id.iv_goRecord));
         ShadowLooper.idleMainLooper(seconds, TimeUnit.SECONDS);
-        click(detail.findViewById(R.id.iv_toggle));   // stops the recording
-        click(detail.findViewById(R.id.tv_sure));
+        tap(detail.findViewById(R.id.iv_toggle));   // stops the recording
+        tap(detail.findViewById(R.id.tv_sure));
     }
 
     private static void typeAnswer(Activity detail, String text) {
-        click(detail.findViewById(R.id.btn_qanswer));
+        tap(detail.findViewById(R.id.btn_qanswer));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.ll_fontAnswer).getVisibility());
         ((EditText) detail.findViewById(R.id.et_comment)).setText(text);
-        click(detail.findViewById(R.id.tv_send));
+        tap(detail.findViewById(R.id.tv_send));
     }
 
     @Test
@@ -183,7 +125,7 @@ public class QuestionJobsTest extends AppTestSupport {
                 .getContentView().findViewById(R.id.rv);
         rowWith(types, "合同纠纷").performClick();
         waitFor(() -> list(questions).getAdapter().getItemCount() == 1 + 1);
-        click(questions.getView().findViewById(R.id.tv_no));   // the status buttons reload page 0 of the chosen type
+        tap(questions.getView().findViewById(R.id.tv_no));   // the status buttons reload page 0 of the chosen type
         waitFor(() -> list(questions).getAdapter().getItemCount() == 1 + 1);
         rowWith(list(questions), "合同对方违约不发货，定金能双倍返还吗？").findViewById(R.id.ll_gotodetail).performClick();
         nextStarted(QuestionDetailActivityV2.class);   // an ordinary user
@@ -211,17 +153,15 @@ public class QuestionJobsTest extends AppTestSupport {
         Intent ask = nextStarted(AskPersonalActivity.class);
         assertTrue(ask.getIntExtra("user_id", 0) > 0 && ask.getStringExtra("userName") != null);
 
-        click(detail.findViewById(R.id.btn_topRight));   // share (stand-in)
-        Dialog share = ShadowDialog.getLatestDialog();
-        assertTrue(share.isShowing());
-        share.findViewById(R.id.wechat_friend).performClick();
-        settle();
+        tap(detail.findViewById(R.id.btn_topRight));   // share (stand-in)
+        ShadowDialog.getLatestDialog().findViewById(R.id.wechat_friend).performClick();
+        nextStarted(WXEntryActivity.class);   // the WeChat stand-in answers the share
     }
 
     @Test
     public void lawyerAnswersByTextAndTheAnswerShows() throws Exception {
         int id = ask("5", "3", "公司拖欠三个月工资，怎样维权？");
-        bindWeChat("1");
+        bindWeChat(1);
         QuestionDetailActivity detail = openDetail("13800000001", "公司拖欠三个月工资，怎样维权？", QuestionDetailActivity.class);
         assertEquals(View.VISIBLE, detail.findViewById(R.id.answer_ly).getVisibility());
         typeAnswer(detail, LONG);
@@ -233,7 +173,7 @@ public class QuestionJobsTest extends AppTestSupport {
     @Test
     public void lawyerAnswersByVoiceAndTheFileIsUploaded() throws Exception {
         int id = ask("5", "3", "公司拖欠三个月工资，怎样维权？");
-        bindWeChat("2");
+        bindWeChat(2);
         QuestionDetailActivity detail = openDetail("13800000002", "公司拖欠三个月工资，怎样维权？", QuestionDetailActivity.class);
         recordFor(detail, 20);
         confirm();
@@ -246,7 +186,7 @@ public class QuestionJobsTest extends AppTestSupport {
     @Test
     public void lawyerAnswersAPrivateQuestionFromTheMessageList() throws Exception {
         int id = ask("5", "2", "离婚时婚前房产怎么分？", "answer_user_id", "2");
-        bindWeChat("2");
+        bindWeChat(2);
         loginAs("13800000002");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         settle();
@@ -282,25 +222,25 @@ public class QuestionJobsTest extends AppTestSupport {
         waitFor(() -> texts(answers).contains("赵立新") && texts(answers).contains("王建国"));
 
         assertEquals("点击听听", textOf(rowWith(answers, "赵立新"), R.id.tv_voice));
-        click(rowWith(answers, "赵立新").findViewById(R.id.tv_voice));
+        tap(rowWith(answers, "赵立新").findViewById(R.id.tv_voice));
         waitFor(() -> post("personal/getHearedAnswerList.html", "user_id", "5").getAsJsonArray("data").size() == 1);
         assertTrue(MusicUtil.getInstance().isPlayIngMusic());
 
         assertEquals("1元听听", textOf(rowWith(answers, "王建国"), R.id.tv_voice));   // locked: WeChat answers unpaid
-        click(rowWith(answers, "王建国").findViewById(R.id.tv_voice));
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_wxpay));
+        tap(rowWith(answers, "王建国").findViewById(R.id.tv_voice));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_wxpay));
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         open(WXPayEntryActivity.class);
         assertEquals("支付已取消", ShadowToast.getTextOfLatestToast());
         assertEquals("1元听听", textOf(rowWith(answers, "王建国"), R.id.tv_voice));
 
-        click(rowWith(answers, "王建国").findViewById(R.id.tv_voice));   // law coins: 500 held, 100 spent
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_lbpay));
+        tap(rowWith(answers, "王建国").findViewById(R.id.tv_voice));   // law coins: 500 held, 100 spent
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_lbpay));
         waitFor(() -> "点击听听".equals(textOf(rowWith(answers, "王建国"), R.id.tv_voice)));
         assertEquals(400, post("user/getUserInfo.html", "user_id", "5", "id", "5").getAsJsonObject("data")
                 .get("user_law_money").getAsInt());
 
-        click(rowWith(answers, "王建国").findViewById(R.id.follow_count_tv));   // like
+        tap(rowWith(answers, "王建国").findViewById(R.id.follow_count_tv));   // like
         waitFor(() -> "1".equals(textOf(rowWith(answers, "王建国"), R.id.follow_count_tv)));
         assertEquals(1, answersHeld(id, "5").get(0).getAsJsonObject().get("loveCount").getAsInt());
     }
@@ -320,7 +260,7 @@ public class QuestionJobsTest extends AppTestSupport {
         QuestionDetailActivityV2 detail = bountyWithTwoAnswers();
         int id = Integer.parseInt(detail.getQuesstionId());
         assertEquals("¥30", ((TextView) detail.findViewById(R.id.tv_price)).getText().toString());
-        click(rowWith((RecyclerView) detail.findViewById(R.id.recyclerview), "王建国").findViewById(R.id.question_perfect));
+        tap(rowWith((RecyclerView) detail.findViewById(R.id.recyclerview), "王建国").findViewById(R.id.question_perfect));
         waitFor(() -> answersHeld(id, "5").get(0).getAsJsonObject().get("rewardStatus").getAsInt() == 1);
         ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
         waitFor(() -> texts(rowWith((RecyclerView) detail.findViewById(R.id.recyclerview), "王建国")).contains("最佳回答"));
@@ -331,7 +271,7 @@ public class QuestionJobsTest extends AppTestSupport {
     public void askerSplitsTheBountyEquallyAmongTheAnswers() throws Exception {
         QuestionDetailActivityV2 detail = bountyWithTwoAnswers();
         int id = Integer.parseInt(detail.getQuesstionId());
-        click(detail.findViewById(R.id.share_bounty_bt));
+        tap(detail.findViewById(R.id.share_bounty_bt));
         confirm();
         waitFor(() -> answersHeld(id, "5").get(1).getAsJsonObject().get("rewardStatus").getAsInt() == 2);
         assertEquals(15.0, answersHeld(id, "5").get(0).getAsJsonObject().get("system_price").getAsDouble(), 0.001);
@@ -339,9 +279,9 @@ public class QuestionJobsTest extends AppTestSupport {
     }
 
     @Test
-    public void answersShorterThan31CharactersOr15SecondsAreRefused() throws Exception {
+    public void textAnswersOf30CharactersOrVoiceUnder15SecondsAreRefused() throws Exception {
         int id = ask("5", "3", "公司拖欠三个月工资，怎样维权？");
-        bindWeChat("1");
+        bindWeChat(1);
         QuestionDetailActivity detail = openDetail("13800000001", "公司拖欠三个月工资，怎样维权？", QuestionDetailActivity.class);
         typeAnswer(detail, "一二三四五六七八九十一二三四五六七八九十一二三四五六七八九十");   // 30 characters
         assertEquals("请输入不少于30个文字，谢谢", ShadowToast.getTextOfLatestToast());
@@ -357,9 +297,9 @@ public class QuestionJobsTest extends AppTestSupport {
         QuestionDetailActivity detail = openDetail("13800000002", "邻居装修噪音扰民怎么办？", QuestionDetailActivity.class);
         RecyclerView answers = (RecyclerView) detail.findViewById(R.id.recyclerview);
         waitFor(() -> texts(answers).contains("王建国"));
-        click(rowWith(answers, "王建国").findViewById(R.id.tv_voice));
+        tap(rowWith(answers, "王建国").findViewById(R.id.tv_voice));
         Dialog pay = ShadowDialog.getLatestDialog();
-        click(pay.findViewById(R.id.tv_lbpay));
+        tap(pay.findViewById(R.id.tv_lbpay));
         assertEquals("律币数量不足,请充值", ShadowToast.getTextOfLatestToast());
         assertTrue(pay.isShowing());
         settle();

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ComponentName;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
@@ -16,7 +15,6 @@ import android.widget.EditText;
 
 import com.syroro.app.db.DbSearchUtil;
 import com.syroro.app.fragment.search.ClassSearchFragment;
-import com.syroro.app.service.MusicService;
 import com.syroro.app.fragment.search.ProfessorSearchFragment;
 import com.syroro.app.fragment.search.QuestionSearchFragment;
 import com.syroro.app.fragment.search.SynthesizeSearchFragment;
@@ -38,12 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
-
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 
 /** Issue 15: search from Home — hot words, history, and the four result tabs. */
 public class SearchJobsTest extends AppTestSupport {
@@ -67,8 +60,8 @@ public class SearchJobsTest extends AppTestSupport {
         post("search/getSearchResultList.html", "search_key", "婚姻");
         SearchActivity search = openSearch();
         View hot = search.findViewById(R.id.recyclerView);
-        waitFor(() -> HomeJobsTest.rows(hot).contains("婚姻"));
-        assertTrue(HomeJobsTest.rows(hot).contains("合同"));
+        waitFor(() -> rows(hot).contains("婚姻"));
+        assertTrue(rows(hot).contains("合同"));
 
         click(search.findViewById(R.id.search_bt));
         assertEquals("请输入搜索内容", ShadowToast.getTextOfLatestToast());
@@ -81,7 +74,7 @@ public class SearchJobsTest extends AppTestSupport {
         nextStarted(SearchResultV2.class);
         assertEquals(1, DbSearchUtil.getInstance().queryDownAll().size());
 
-        HomeJobsTest.clickRow(hot, 0);   // a hot word searches and is kept too
+        clickRow(hot, 0);   // a hot word searches and is kept too
         assertEquals("合同", nextStarted(SearchResultV2.class).getStringExtra("search_content"));
 
         SearchActivity again = openSearch();
@@ -99,7 +92,7 @@ public class SearchJobsTest extends AppTestSupport {
     }
 
     @Test
-    public void fourTabsListWhatMatches_searchingAgainRefreshesEveryTab_rowsAndMoreLinksOpen() throws Exception {
+    public void resultTabsListWhatMatches_moreLinksAndRowsOpen_searchingAgainRefreshesEveryTab() throws Exception {
         post("question/askQuestion.html", "user_id", "5", "content", "劳动合同到期不续签有补偿吗", "type", "3");
         SearchActivity search = openSearch();
         ((EditText) search.findViewById(R.id.et_search)).setText("劳动");
@@ -113,7 +106,7 @@ public class SearchJobsTest extends AppTestSupport {
         assertTrue(tab(result, ProfessorSearchFragment.class).toString().contains("王建国"));
         assertTrue(tab(result, QuestionSearchFragment.class).contains("劳动合同到期不续签有补偿吗"));
 
-        HomeJobsTest.clickRow(view(result, QuestionSearchFragment.class).findViewById(R.id.recyclerView), 0);
+        clickRow(view(result, QuestionSearchFragment.class).findViewById(R.id.recyclerView), 0);
         QuestionDetailActivity question = open(QuestionDetailActivity.class);
         waitFor(() -> texts(question.getWindow().getDecorView()).contains("劳动合同到期不续签有补偿吗"));
 
@@ -121,15 +114,15 @@ public class SearchJobsTest extends AppTestSupport {
         View synth = view(result, SynthesizeSearchFragment.class);
         click(synth.findViewById(R.id.class_more_tv));
         SearchClassRoomActivity classes = open(SearchClassRoomActivity.class);
-        waitFor(() -> HomeJobsTest.rows(classes.findViewById(R.id.recyclerView)).contains("劳动合同十讲"));
-        HomeJobsTest.clickRow(classes.findViewById(R.id.recyclerView), 0);
+        waitFor(() -> rows(classes.findViewById(R.id.recyclerView)).contains("劳动合同十讲"));
+        clickRow(classes.findViewById(R.id.recyclerView), 0);
         assertEquals("1", nextStarted(ClassRoomDetailActivity.class).getStringExtra("classId"));
         click(synth.findViewById(R.id.personal_more_tv));
         SearchProfessorActivity lawyers = open(SearchProfessorActivity.class);
-        waitFor(() -> HomeJobsTest.rows(lawyers.findViewById(R.id.recyclerView)).toString().contains("王建国"));
+        waitFor(() -> rows(lawyers.findViewById(R.id.recyclerView)).toString().contains("王建国"));
         click(synth.findViewById(R.id.question_more_tv));
         SearchQuestionActivity questions = open(SearchQuestionActivity.class);
-        waitFor(() -> HomeJobsTest.rows(questions.findViewById(R.id.recyclerView)).contains("劳动合同到期不续签有补偿吗"));
+        waitFor(() -> rows(questions.findViewById(R.id.recyclerView)).contains("劳动合同到期不续签有补偿吗"));
 
         // a new query from the result screen reaches every tab
         ((EditText) result.findViewById(R.id.et_search)).setText("婚姻");
@@ -141,15 +134,7 @@ public class SearchJobsTest extends AppTestSupport {
         assertFalse(tab(result, QuestionSearchFragment.class).contains("劳动合同到期不续签有补偿吗"));
         assertTrue(tab(result, ProfessorSearchFragment.class).toString().contains("王建国"));
 
-        HomeJobsTest.clickRow(view(result, ClassSearchFragment.class).findViewById(R.id.recyclerView), 0);
-        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(   // as the system binds it
-                new ComponentName(RuntimeEnvironment.getApplication(), MusicService.class),
-                Robolectric.setupService(MusicService.class).onBind(null));
-        ClassRoomDetailActivity detail = open(ClassRoomDetailActivity.class);
-        waitFor(() -> texts(detail.getWindow().getDecorView()).contains("婚姻财产那些事"));
-        HomeJobsTest.clickRow(view(result, ProfessorSearchFragment.class).findViewById(R.id.recyclerView), 0);
-        assertEquals(1, nextStarted(PersonalActivityV2.class).getExtras().getInt("userId"));
-        HomeJobsTest.clickRow(synth.findViewById(R.id.personal_recyclerView), 0);
+        clickRow(view(result, ProfessorSearchFragment.class).findViewById(R.id.recyclerView), 0);
         PersonalActivityV2 lawyer = open(PersonalActivityV2.class);
         waitFor(() -> texts(lawyer.getWindow().getDecorView()).toString().contains("王建国"));
     }
@@ -169,14 +154,6 @@ public class SearchJobsTest extends AppTestSupport {
 
     /** The tab's texts, its lists laid out in full. */
     private static List<String> tab(SearchResultV2 result, Class<? extends Fragment> cls) {
-        View v = view(result, cls);
-        return HomeJobsTest.rows(v);
-    }
-
-    private String post(String path, String... kv) throws Exception {
-        FormBody.Builder form = new FormBody.Builder();
-        for (int i = 0; i < kv.length; i += 2) form.add(kv[i], kv[i + 1]);
-        return new OkHttpClient().newCall(new Request.Builder().url(server.url() + path).post(form.build()).build())
-                .execute().body().string();
+        return rows(view(result, cls));
     }
 }

@@ -1,10 +1,8 @@
 package com.syroro.app;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.support.v4.app.Fragment;
 
 import com.syroro.app.fragment.FindFragment;
@@ -54,8 +52,7 @@ public class StartTest extends AppTestSupport {
 
         // Me asks for login while nobody is logged in
         main.findViewById(R.id.nav_item_me).performClick();
-        Intent login = nextStarted(LoginActivity.class);
-        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        nextStarted(LoginActivity.class);
     }
 
     private static Fragment current(MainActivity main) {

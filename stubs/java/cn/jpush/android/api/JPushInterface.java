@@ -11,8 +11,6 @@ import java.util.Set;
 public class JPushInterface {
 
     public static void setAliasAndTags(Context context, String alias, Set<String> tags, TagAliasCallback callback) {
-        if (callback != null) {
-            callback.gotResult(0, alias, tags);
-        }
+        callback.gotResult(0, alias, tags);
     }
 }

@@ -36,7 +36,7 @@ public class MyContractListFragment extends BaseRecyclerViewFragment {
     @Override
     public void initView(View view) {
         super.initView(view);
-        // Guarded by b(this) so a repeated initView does not repeat a(this); undone by c(this) in
+        // Guarded by isRegistered(this) so a repeated initView does not repeat register(this); undone by unregister(this) in
         // onDestroy.
         if (!EventBus.getDefault().isRegistered(this))
             EventBus.getDefault().register(this);

@@ -243,7 +243,7 @@ public class NavFragment extends BaseFragment implements View.OnClickListener {
 
     @Override
     public void initData() {
-        // Paired with c(this) in onDestroy.
+        // Paired with unregister(this) in onDestroy.
         EventBus.getDefault().register(this);
     }
 

@@ -63,7 +63,7 @@ public class ImageLoader {
                 @Override
                 public void onResourceReady(Bitmap bitmap,
                         GlideAnimation<? super Bitmap> c) {
-                    // Each arriving drawable replaces whatever the captured view shows.
+                    // Each arriving bitmap replaces whatever the captured view shows.
                     imageView.setImageBitmap(bitmap);
                 }
             });

@@ -15,8 +15,4 @@ public class CircleImageView extends de.hdodenhof.circleimageview.CircleImageVie
     public CircleImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
-
-    public CircleImageView(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
-    }
 }

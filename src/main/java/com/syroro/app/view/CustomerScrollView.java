@@ -9,15 +9,7 @@ import android.widget.ScrollView;
  */
 public class CustomerScrollView extends ScrollView {
 
-    public CustomerScrollView(Context context) {
-        super(context);
-    }
-
     public CustomerScrollView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public CustomerScrollView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }

@@ -9,16 +9,8 @@ import android.widget.VideoView;
  */
 public class CustomerVideoView extends VideoView {
 
-    public CustomerVideoView(Context context) {
-        super(context);
-    }
-
     public CustomerVideoView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public CustomerVideoView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     @Override

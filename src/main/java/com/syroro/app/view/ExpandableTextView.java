@@ -25,10 +25,6 @@ public class ExpandableTextView extends LinearLayout implements View.OnClickList
     private boolean mCollapsed = true;
     private OnExpandStateChangeListener mListener;
 
-    public ExpandableTextView(Context context) {
-        this(context, null);
-    }
-
     public ExpandableTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);

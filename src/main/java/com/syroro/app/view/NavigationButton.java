@@ -28,16 +28,8 @@ public class NavigationButton extends FrameLayout {
     private TextView mTitleView;
     private String mTag;
 
-    public NavigationButton(Context context) {
-        this(context, null);
-    }
-
     public NavigationButton(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public NavigationButton(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         init();
     }
 

@@ -18,10 +18,6 @@ public class RecyclerRefreshLayout extends SwipeRefreshLayout implements SwipeRe
     private boolean mIsOnLoading = false;
     private boolean mCanLoadMore = true;
 
-    public RecyclerRefreshLayout(Context context) {
-        this(context, null);
-    }
-
     public RecyclerRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOnRefreshListener(this);

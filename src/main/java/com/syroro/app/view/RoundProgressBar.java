@@ -22,10 +22,6 @@ public class RoundProgressBar extends View {
     private int mProgress;
     private boolean mPlaying;
 
-    public RoundProgressBar(Context context) {
-        this(context, null);
-    }
-
     public RoundProgressBar(Context context, AttributeSet attrs) {
         super(context, attrs);
         mRingWidth = DensityUtil.dip2px(context, 3);

@@ -18,16 +18,8 @@ public class RoundRectImageView extends ImageView {
     private final RectF mRect = new RectF();
     private float mRadius;
 
-    public RoundRectImageView(Context context) {
-        this(context, null);
-    }
-
     public RoundRectImageView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public RoundRectImageView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         mRadius = DensityUtil.dip2px(context, 5);
     }
 

@@ -21,10 +21,6 @@ public class UserBigVHeaderView extends FrameLayout {
 
     private CircleImageView mAvatarView;
 
-    public UserBigVHeaderView(Context context) {
-        this(context, null);
-    }
-
     public UserBigVHeaderView(Context context, AttributeSet attrs) {
         super(context, attrs);
         mAvatarView = new CircleImageView(context);

@@ -6,7 +6,4 @@ package com.tencent.mm.opensdk.modelbase;
 public abstract class BaseReq {
 
     public String transaction;
-
-    /** one of ConstantsAPI.COMMAND_* */
-    public abstract int getType();
 }

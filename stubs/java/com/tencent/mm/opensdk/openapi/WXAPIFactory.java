@@ -5,13 +5,10 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 
-import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
-import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelpay.PayReq;
-import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import java.util.UUID;
 
@@ -29,12 +26,8 @@ public class WXAPIFactory {
     /** only tests set this: then pay answers ERR_OK (paid) */
     public static boolean stubPayPaid = false;
 
-    private static final String EXTRA_TYPE = "_wxapi_command_type";
     private static final String EXTRA_ERR_CODE = "_wxapi_baseresp_errcode";
-    private static final String EXTRA_TRANSACTION = "_wxapi_baseresp_transaction";
     private static final String EXTRA_CODE = "_wxapi_sendauth_resp_token";
-    private static final String EXTRA_STATE = "_wxapi_sendauth_resp_state";
-    private static final String EXTRA_PREPAY_ID = "_wxapi_payresp_prepayid";
     private static final String ACCOUNT = UUID.randomUUID().toString().replace("-", "");
 
     public static IWXAPI createWXAPI(Context context, String appId) {
@@ -66,19 +59,14 @@ public class WXAPIFactory {
         public boolean sendReq(BaseReq req) {
             String entry = ".wxapi.WXEntryActivity";
             Intent answer = new Intent();
-            answer.putExtra(EXTRA_TYPE, req.getType());
-            answer.putExtra(EXTRA_TRANSACTION, req.transaction);
+            int errCode = BaseResp.ErrCode.ERR_OK;
             if (req instanceof SendAuth.Req) {
-                answer.putExtra(EXTRA_ERR_CODE, BaseResp.ErrCode.ERR_OK);
                 answer.putExtra(EXTRA_CODE, "wxcode-" + ACCOUNT);
-                answer.putExtra(EXTRA_STATE, ((SendAuth.Req) req).state);
             } else if (req instanceof PayReq) {
                 entry = ".wxapi.WXPayEntryActivity";
-                answer.putExtra(EXTRA_ERR_CODE, stubPayPaid ? BaseResp.ErrCode.ERR_OK : BaseResp.ErrCode.ERR_USER_CANCEL);
-                answer.putExtra(EXTRA_PREPAY_ID, ((PayReq) req).prepayId);
-            } else {
-                answer.putExtra(EXTRA_ERR_CODE, BaseResp.ErrCode.ERR_OK);
+                errCode = stubPayPaid ? BaseResp.ErrCode.ERR_OK : BaseResp.ErrCode.ERR_USER_CANCEL;
             }
+            answer.putExtra(EXTRA_ERR_CODE, errCode);
             String pkg = context.getPackageName();
             answer.setComponent(new ComponentName(pkg, pkg + entry));
             if (!(context instanceof Activity)) {
@@ -90,30 +78,18 @@ public class WXAPIFactory {
 
         @Override
         public boolean handleIntent(Intent intent, IWXAPIEventHandler handler) {
-            if (intent == null || !intent.hasExtra(EXTRA_TYPE)) {
+            if (intent == null || !intent.hasExtra(EXTRA_ERR_CODE)) {
                 return false;
             }
             BaseResp resp;
-            switch (intent.getIntExtra(EXTRA_TYPE, 0)) {
-                case ConstantsAPI.COMMAND_SENDAUTH:
-                    SendAuth.Resp auth = new SendAuth.Resp();
-                    auth.code = intent.getStringExtra(EXTRA_CODE);
-                    auth.state = intent.getStringExtra(EXTRA_STATE);
-                    resp = auth;
-                    break;
-                case ConstantsAPI.COMMAND_PAY_BY_WX:
-                    PayResp pay = new PayResp();
-                    pay.prepayId = intent.getStringExtra(EXTRA_PREPAY_ID);
-                    resp = pay;
-                    break;
-                case ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX:
-                    resp = new SendMessageToWX.Resp();
-                    break;
-                default:
-                    return false;
+            if (intent.hasExtra(EXTRA_CODE)) {
+                SendAuth.Resp auth = new SendAuth.Resp();
+                auth.code = intent.getStringExtra(EXTRA_CODE);
+                resp = auth;
+            } else {
+                resp = new BaseResp();
             }
             resp.errCode = intent.getIntExtra(EXTRA_ERR_CODE, BaseResp.ErrCode.ERR_OK);
-            resp.transaction = intent.getStringExtra(EXTRA_TRANSACTION);
             handler.onResp(resp);
             return true;
         }

@@ -24,10 +24,6 @@ public class EmptyLayout extends LinearLayout {
 
     private TextView mTipView;
 
-    public EmptyLayout(Context context) {
-        this(context, null);
-    }
-
     public EmptyLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);

@@ -21,10 +21,6 @@ public class LaybelLayout extends ViewGroup {
     private final int mSpacing;
     private OnItemClickListener mOnItemClickListener;
 
-    public LaybelLayout(Context context) {
-        this(context, null);
-    }
-
     public LaybelLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         mSpacing = DensityUtil.dip2px(context, 10);

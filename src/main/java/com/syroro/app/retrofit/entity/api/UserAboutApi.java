@@ -28,7 +28,7 @@ public class UserAboutApi extends BaseApi {
     @Override
     public Observable getObservable(Retrofit retrofit) {
         HttpPostService service = retrofit.create(HttpPostService.class);
-        Observable result= service.getUserAboutList();
+        Observable result = service.getUserAboutList();
         return result;
     }
 }

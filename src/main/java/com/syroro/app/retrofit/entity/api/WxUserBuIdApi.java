@@ -39,7 +39,7 @@ public class WxUserBuIdApi extends BaseApi {
     @Override
     public Observable getObservable(Retrofit retrofit) {
         HttpPostService service = retrofit.create(HttpPostService.class);
-        Observable result= service.getWeiXinUserByid(getUser_id());
+        Observable result = service.getWeiXinUserByid(getUser_id());
         return result;
     }
 }

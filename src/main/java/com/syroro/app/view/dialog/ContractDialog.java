@@ -86,10 +86,6 @@ public class ContractDialog extends Dialog {
 
     private void send() {
         String email = mEmailView.getText().toString().trim();
-        if (!email.contains("@")) {
-            ToastUtils.show("请输入正确的邮箱");
-            return;
-        }
         AppLinkApi.professorExportContract(mOrderNum, email, AccountHelper.getUserId(mActivity) + "", mActivity,
                 new HttpOnNextListener<String>() {
                     @Override

@@ -11,6 +11,8 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import com.syroro.app.utils.DensityUtil;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -240,7 +242,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Recycl
             layout.setGravity(Gravity.CENTER);
             mProgressBar = new ProgressBar(context, null, android.R.attr.progressBarStyleSmall);
             mTextView = new TextView(context);
-            int padding = (int) (16 * context.getResources().getDisplayMetrics().density);
+            int padding = DensityUtil.dip2px(context, 16);
             mTextView.setPadding(padding, padding, padding, padding);
             mTextView.setGravity(Gravity.CENTER);
             layout.addView(mProgressBar);

@@ -6,6 +6,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentStatePagerAdapter;
 import android.support.v4.util.ArrayMap;
+import android.view.ViewGroup;
 
 import java.util.Map;
 
@@ -15,6 +16,7 @@ import java.util.Map;
 public class BaseViewPagerAdapter extends FragmentStatePagerAdapter {
     private Context mContext;
     private PagerInfo[] mInfoList;
+    private Fragment mCurFragment;
     /**
      * Fragments are cached by title, so two PagerInfo entries with the same title share one
      * fragment. Titles must be unique.
@@ -25,6 +27,18 @@ public class BaseViewPagerAdapter extends FragmentStatePagerAdapter {
         super(fm);
         mContext = context;
         mInfoList = array;
+    }
+
+    @Override
+    public void setPrimaryItem(ViewGroup container, int position, Object object) {
+        super.setPrimaryItem(container, position, object);
+        if (object instanceof Fragment) {
+            mCurFragment = ((Fragment) object);
+        }
+    }
+
+    public Fragment getCurFragment(){
+        return mCurFragment;
     }
 
     @Override

@@ -39,10 +39,12 @@ class QuestionApi {
                     && (!answered || !st.answersOf(q.id).isEmpty()));
         });
 
+        // quick questions (type 3) are listed here whether public or not, so that lawyers find them
         s.on("question/getQuestionList_new.html", r -> {
-            String lawType = r.str("law_type_id");
-            return list(st, v, r, q -> listed(q) && (!r.has("law_type_id") || lawType.equals("0")
-                    || lawType.equals(q.law_type_id + "")));
+            String lawType = r.str("law_type_id"), status = r.str("status");
+            return list(st, v, r, q -> (listed(q) || q.type == 3 && q.status >= 0 && q.first_question_id == 0)
+                    && (!r.has("status") || status.equals(q.status + ""))
+                    && (!r.has("law_type_id") || lawType.equals("0") || lawType.equals(q.law_type_id + "")));
         });
 
         s.on("question/getQuestion_zx.html", r -> list(st, v, r, q -> listed(q) && st.answersOf(q.id).isEmpty()));
@@ -215,6 +217,7 @@ class QuestionApi {
                 st.earn(a.user_id, 2, "悬赏分成", shares.get(i), q.id);
                 st.message(a.user_id, 3, q.id, a.rewardStatus == 1 ? "您的回答被选为最佳答案" : "您获得了悬赏分成");
             }
+            q.status = 1;   // paid out: answered
             return "分配成功";
         });
     }

@@ -20,6 +20,7 @@ import com.syroro.app.ui.MsgListActivity;
 import com.syroro.app.ui.ProfessorAnswerDetailActivity;
 import com.syroro.app.ui.QaskActivity;
 import com.syroro.app.ui.QaskSuccedActivity;
+import com.syroro.app.ui.RewardAskActivity;
 import com.syroro.app.ui.UIHelper;
 import com.syroro.app.ui.account.AccountHelper;
 import com.syroro.app.ui.account.AskPersonalActivity;
@@ -47,7 +48,7 @@ public class AskJobsTest extends AppTestSupport {
         settle();
         main.findViewById(R.id.ll_qask).performClick();
         QaskTypeListActivity types = open(QaskTypeListActivity.class);
-        clickRow((RecyclerView) types.findViewById(R.id.recyclerView), "劳动纠纷");
+        clickRow((RecyclerView) types.findViewById(R.id.recyclerView), "劳资纠纷");
         QaskActivity ask = open(QaskActivity.class);
         settle();
 
@@ -73,6 +74,9 @@ public class AskJobsTest extends AppTestSupport {
         JsonArray imgs = q.getAsJsonArray("questionImgList");
         assertEquals(1, imgs.size());
         assertTrue(imgs.get(0).getAsJsonObject().get("img_url").getAsString().endsWith(".jpg"));   // Luban's output
+
+        main.findViewById(R.id.nav_item_question).performClick();   // lawyers find it in the Find tab
+        waitFor(() -> rows(main.getWindow().getDecorView()).contains("公司拖欠工资三个月不发，我该怎么办？"));
     }
 
     @Test
@@ -96,6 +100,27 @@ public class AskJobsTest extends AppTestSupport {
         JsonObject order = firstOrder("2");
         assertEquals(4, order.get("type").getAsInt());
         assertEquals("9.9", order.get("price").getAsString());
+        assertEquals(-1, order.getAsJsonObject("question").get("status").getAsInt());
+    }
+
+    @Test
+    public void bountyQuestionWithAPriceTierBecomesAnOrderOfType4ThatWeChatPayLeavesUnpaid() throws Exception {
+        loginAs("13900000005");
+        UIHelper.openRewardAsk(RuntimeEnvironment.getApplication());
+        RewardAskActivity<?> ask = open(RewardAskActivity.class);
+        TextView tier = (TextView) ask.findViewById(R.id.fifty_money);
+        waitFor(() -> "20元".equals(tier.getText().toString()));
+        tier.performClick();
+        ((EditText) ask.findViewById(R.id.ask_context_et)).setText("公司拖欠工资三个月，悬赏求解答");
+        tap(ask.findViewById(R.id.push_ask_tv));
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        assertTrue(ask.isFinishing());
+        Robolectric.buildActivity(WXPayEntryActivity.class, nextStarted(WXPayEntryActivity.class)).setup();
+        assertEquals("支付已取消", ShadowToast.getTextOfLatestToast());
+
+        JsonObject order = firstOrder("2");
+        assertEquals(4, order.get("type").getAsInt());
+        assertEquals("20", order.get("price").getAsString());
         assertEquals(-1, order.getAsJsonObject("question").get("status").getAsInt());
     }
 
@@ -194,9 +219,14 @@ public class AskJobsTest extends AppTestSupport {
         row.getChildAt(1).performClick();
         waitFor(() -> "追问成功！".equals(ShadowToast.getTextOfLatestToast()));
         waitFor(() -> rows(detail.findViewById(R.id.professor_recyclerview)).contains("房子婚后加了配偶名字呢？"));
+        detail.findViewById(R.id.ask_more_tv).performClick();   // a second follow-up shows at once too
+        row = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+        ((EditText) row.getChildAt(0)).setText("离婚前能要求分割吗？");
+        row.getChildAt(1).performClick();
+        waitFor(() -> rows(detail.findViewById(R.id.professor_recyclerview)).contains("离婚前能要求分割吗？"));
         JsonArray follows = post("question/askProfessorDetailNew.html", "question_id", id + "", "user_id", "5")
                 .getAsJsonObject("data").getAsJsonArray("addQuestion");
-        assertEquals(1, follows.size());
+        assertEquals(2, follows.size());
         assertEquals("房子婚后加了配偶名字呢？", follows.get(0).getAsJsonObject().get("content").getAsString());
     }
 

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -110,6 +111,7 @@ public class HomeJobsTest extends AppTestSupport {
         ((ViewGroup) main().findViewById(R.id.nav_title_bar)).getChildAt(2).performClick();
         View list = open(MsgListActivity.class).findViewById(R.id.recyclerView);
         waitFor(() -> ((RecyclerView) list).getAdapter().getItemCount() == 1 + 1);   // the message and the footer
+        assertTrue(rows(list).contains("您的问题有了新的回答"));
         clickRow(list, 0);   // type 15, a new answer to my open question
         QuestionDetailActivityV2 detail = open(QuestionDetailActivityV2.class);
         waitFor(() -> texts(detail.getWindow().getDecorView()).contains("有，按工作年限计算。"));
@@ -160,7 +162,18 @@ public class HomeJobsTest extends AppTestSupport {
         WebView web = (WebView) html.findViewById(R.id.id_webview);
         HtmlActivity.WebAppInterface page = (HtmlActivity.WebAppInterface) shadowOf(web).getJavascriptInterface("AndroidWebView");
 
-        page.setTitleContent("合同审查服务");
+        Throwable[] offThread = {null};
+        Thread bridge = new Thread(() -> {   // pages call the bridge on the WebView's own thread
+            try {
+                page.setTitleContent("合同审查服务");
+            } catch (Throwable e) {
+                offThread[0] = e;
+            }
+        });
+        bridge.start();
+        bridge.join();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(null, offThread[0]);
         assertTrue(texts(html.getWindow().getDecorView()).contains("合同审查服务"));
         assertEquals("5", page.getUserId());
         page.showToast("你好");

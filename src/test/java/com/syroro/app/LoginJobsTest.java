@@ -79,6 +79,7 @@ public class LoginJobsTest extends AppTestSupport {
         settle();
         login.findViewById(R.id.bt_login).performClick();
         waitFor(login::isFinishing);
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());   // Me tab of this main
         assertEquals(5, AccountHelper.getUserId(login));
         assertMeTabShows("体验用户");
     }
@@ -162,6 +163,7 @@ public class LoginJobsTest extends AppTestSupport {
         login.findViewById(R.id.iv_weicha_login).performClick();
         WXEntryActivity wx = open(WXEntryActivity.class);
         waitFor(wx::isFinishing);
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
         assertMeTabShows("用户0008");
     }
 

@@ -103,6 +103,7 @@ public class MeJobsTest extends AppTestSupport {
         tap(coins.findViewById(R.id.by_lawbi_bt));
         ChargeActivity charge = open(ChargeActivity.class);
         assertTrue(texts(charge.findViewById(R.id.money_tv)).contains("当前剩余400律币"));
+        assertEquals("1000律币", ((TextView) charge.findViewById(R.id.ten_tv)).getText().toString());   // 10元 buys 1000
         tap(charge.findViewById(R.id.ten_iv));
         row(charge.getWindow().getDecorView(), R.id.wxchart_rl);
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);

@@ -125,7 +125,9 @@ public class QuestionJobsTest extends AppTestSupport {
                 .getContentView().findViewById(R.id.rv);
         rowWith(types, "合同纠纷").performClick();
         waitFor(() -> list(questions).getAdapter().getItemCount() == 1 + 1);
-        tap(questions.getView().findViewById(R.id.tv_no));   // the status buttons reload page 0 of the chosen type
+        tap(questions.getView().findViewById(R.id.tv_yes));   // the status buttons reload page 0 of the chosen type
+        waitFor(() -> !rows(list(questions)).contains("合同对方违约不发货，定金能双倍返还吗？"));
+        tap(questions.getView().findViewById(R.id.tv_no));
         waitFor(() -> list(questions).getAdapter().getItemCount() == 1 + 1);
         rowWith(list(questions), "合同对方违约不发货，定金能双倍返还吗？").findViewById(R.id.ll_gotodetail).performClick();
         nextStarted(QuestionDetailActivityV2.class);   // an ordinary user
@@ -142,7 +144,7 @@ public class QuestionJobsTest extends AppTestSupport {
         post("personal/addAnswer.html", "user_id", "1", "question_id", id + "", "content", ANSWER);
         QuestionDetailActivityV2 detail = openDetail("13900000005", "试用期被辞退，公司不给补偿合法吗？", QuestionDetailActivityV2.class);
         waitFor(() -> texts(detail.findViewById(R.id.recyclerview)).contains(ANSWER));
-        assertTrue(texts(detail.findViewById(android.R.id.content)).containsAll(java.util.Arrays.asList("劳动纠纷", "王建国")));
+        assertTrue(texts(detail.findViewById(android.R.id.content)).containsAll(java.util.Arrays.asList("劳资纠纷", "王建国")));
         waitFor(() -> texts(detail.findViewById(R.id.ZJRecyclerView)).contains("李静"));
 
         rowWith((RecyclerView) detail.findViewById(R.id.Images_recyclerview), null).findViewById(R.id.image).performClick();
@@ -276,6 +278,7 @@ public class QuestionJobsTest extends AppTestSupport {
         waitFor(() -> answersHeld(id, "5").get(1).getAsJsonObject().get("rewardStatus").getAsInt() == 2);
         assertEquals(15.0, answersHeld(id, "5").get(0).getAsJsonObject().get("system_price").getAsDouble(), 0.001);
         waitFor(() -> texts(rowWith((RecyclerView) detail.findViewById(R.id.recyclerview), "赵立新")).contains("¥15.0"));
+        assertEquals(View.GONE, detail.findViewById(R.id.share_bounty_bt).getVisibility());   // paid out: answered
     }
 
     @Test

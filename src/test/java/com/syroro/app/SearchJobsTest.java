@@ -131,6 +131,7 @@ public class SearchJobsTest extends AppTestSupport {
         waitFor(() -> tab(result, ClassSearchFragment.class).contains("婚姻财产那些事"));
         assertFalse(tab(result, ClassSearchFragment.class).contains("劳动合同十讲"));
         waitFor(() -> tab(result, SynthesizeSearchFragment.class).contains("婚姻财产那些事"));
+        assertFalse(tab(result, SynthesizeSearchFragment.class).contains("劳动合同到期不续签有补偿吗"));   // no question matches
         assertFalse(tab(result, QuestionSearchFragment.class).contains("劳动合同到期不续签有补偿吗"));
         assertTrue(tab(result, ProfessorSearchFragment.class).toString().contains("王建国"));
 

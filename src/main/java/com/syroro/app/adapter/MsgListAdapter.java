@@ -70,13 +70,11 @@ public class MsgListAdapter extends BaseRecyclerAdapter<MessageBean> {
 					formatYearMonthDay(bean.getAddTime()));
 
 
-			// With an about bean present, the title is written only for type ids 1, 2, 3 and 61.
-			// For other ids this call leaves the text view as it was.
-			if (bean.getAbout_bean() != null) {
-				if (bean.getType_id() == 1 || bean.getType_id() == 2 ||
-						bean.getType_id() == 3 || bean.getType_id() == 61) {
-					holder.mAskTitleTv.setText(bean.getAbout_bean().getContent());
-				}
+			// With an about bean present, type ids 1, 2, 3 and 61 show its content; other messages
+			// show their own.
+			if (bean.getAbout_bean() != null && (bean.getType_id() == 1 || bean.getType_id() == 2 ||
+					bean.getType_id() == 3 || bean.getType_id() == 61)) {
+				holder.mAskTitleTv.setText(bean.getAbout_bean().getContent());
 			} else {
 				holder.mAskTitleTv.setText(bean.getContent());
 			}

@@ -461,11 +461,12 @@ public class AppLinkApi {
         api.setPageSize(pageSize);
         HttpManager.getInstance().doHttpDeal(api);
     }
-    public static void getQuestionListNew(String pageIndex, String pageSize, String userId, String law_type_id, HttpOnNextListener listener,Activity activity){
+    public static void getQuestionListNew(String pageIndex, String pageSize, String userId, String status, String law_type_id, HttpOnNextListener listener,Activity activity){
         QuestionListApiV2 api = new QuestionListApiV2(listener, (RxAppCompatActivity) activity);
         api.setPageIndex(pageIndex);
         api.setPageSize(pageSize);
         api.setUserId(userId);
+        api.setStatus(status);
         api.setLaw_type_id(law_type_id);
         HttpManager.getInstance().doHttpDeal(api);
     }

@@ -40,7 +40,10 @@ public class QuestionTypeListFragment extends BaseRecyclerViewFragment {
 
     View popupWindowLayout;
     int mPageIndex = 0;
-    int mStatus = 1;
+    /**
+     * 已解答 "1"、未解答 "0"；null 时不按状态筛选
+     */
+    String mStatus;
     private String mQuestionTypeId;
     LawTypeBean mLawTypeBean;
     private RecyclerView mTypeListRecyclerView;
@@ -124,7 +127,7 @@ public class QuestionTypeListFragment extends BaseRecyclerViewFragment {
                 }
                 // The page size is always "10"; loadmoreData uses the same size, so page numbers
                 // line up.
-                AppLinkApi.getQuestionListNew(mPageIndex + "", "10", null, mQuestionTypeId, mSimpleOnNextListener, getActivity());
+                AppLinkApi.getQuestionListNew(mPageIndex + "", "10", null, mStatus, mQuestionTypeId, mSimpleOnNextListener, getActivity());
             }
         });
     }
@@ -134,7 +137,7 @@ public class QuestionTypeListFragment extends BaseRecyclerViewFragment {
         super.requestData();
         mPageIndex = 0;
         // Pull-to-refresh keeps the current type filter and starts over at page 0.
-        AppLinkApi.getQuestionListNew(mPageIndex + "", "10", null, mQuestionTypeId, mSimpleOnNextListener, getActivity());
+        AppLinkApi.getQuestionListNew(mPageIndex + "", "10", null, mStatus, mQuestionTypeId, mSimpleOnNextListener, getActivity());
     }
 
     @Override
@@ -144,14 +147,14 @@ public class QuestionTypeListFragment extends BaseRecyclerViewFragment {
             case R.id.tv_yes:
                 mPageIndex = 0;
                 setIsRefresh(true);
-                mStatus = 1;
-                AppLinkApi.getQuestionListNew(mPageIndex + "", "10", null, mQuestionTypeId, mSimpleOnNextListener, getActivity());
+                mStatus = "1";
+                AppLinkApi.getQuestionListNew(mPageIndex + "", "10", null, mStatus, mQuestionTypeId, mSimpleOnNextListener, getActivity());
                 break;
             case R.id.tv_no:
                 mPageIndex = 0;
                 setIsRefresh(true);
-                mStatus = 0;
-                AppLinkApi.getQuestionListNew(mPageIndex + "", "10", null, mQuestionTypeId, mSimpleOnNextListener, getActivity());
+                mStatus = "0";
+                AppLinkApi.getQuestionListNew(mPageIndex + "", "10", null, mStatus, mQuestionTypeId, mSimpleOnNextListener, getActivity());
                 break;
             // Paging is reset on opening the picker; choosing a type resets it again before
             // loading.
@@ -195,7 +198,7 @@ public class QuestionTypeListFragment extends BaseRecyclerViewFragment {
         super.loadmoreData();
         setIsRefresh(false);
         mPageIndex++;
-        AppLinkApi.getQuestionListNew(mPageIndex + "", "10", null, mQuestionTypeId, mSimpleOnNextListener, getActivity());
+        AppLinkApi.getQuestionListNew(mPageIndex + "", "10", null, mStatus, mQuestionTypeId, mSimpleOnNextListener, getActivity());
     }
 
     @Override

@@ -583,6 +583,7 @@ public interface HttpPostService {
             @Field("pageIndex") String pageIndex,
             @Field("pageSize") String pageSize,
             @Field("user_id") String user_id,
+            @Field("status") String status,
             @Field("law_type_id") String law_type_id
     );
 

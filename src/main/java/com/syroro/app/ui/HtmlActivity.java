@@ -202,8 +202,13 @@ public class HtmlActivity extends ActivityUiDialog {
          * 设置html title
          */
         @JavascriptInterface
-        public void setTitleContent(String title) {
-            setTitleText(title);
+        public void setTitleContent(final String title) {
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    setTitleText(title);
+                }
+            });
         }
 
         @JavascriptInterface

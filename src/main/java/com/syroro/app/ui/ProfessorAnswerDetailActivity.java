@@ -206,8 +206,8 @@ public class ProfessorAnswerDetailActivity extends BaseActivity {
                 professorAnswerAdapter.addAll(answerList);
                 mProfessorRecyclerView.setAdapter(professorAnswerAdapter);
             } else {
-                // On later loads the new list is not added; the adapter only redraws the items it
-                // already holds.
+                professorAnswerAdapter.clear();
+                professorAnswerAdapter.addAll(answerList);
                 professorAnswerAdapter.notifyDataSetChanged();
             }
         }

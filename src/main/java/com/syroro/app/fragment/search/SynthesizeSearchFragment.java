@@ -164,11 +164,10 @@ public class SynthesizeSearchFragment extends BaseFragment {
     }
 
     private void showClassList(List<ClassroomBean> classRoomList) {
-        // Only a non-empty section gets the more-link text and its rows. An empty one only changes
-        // the label.
+        // Only a non-empty section gets the more-link text and its rows. An empty one shows no rows.
+        csSearchAdapter.clear();
         if (classRoomList.size() > 0) {
             mClassMoreTv.setText("查看更多微课");
-            csSearchAdapter.clear();
             csSearchAdapter.addAll(classRoomList);
             // This adds one more divider decoration each time the section is shown with results.
             mClassTitleRecyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), 1));
@@ -180,9 +179,9 @@ public class SynthesizeSearchFragment extends BaseFragment {
     }
 
     private void showQueaionList(List<QuestionBean> questionList) {
+        qeSearchAdapter.clear();
         if (questionList.size() > 0) {
             mQuestionMoreTv.setText("查看更多问答");
-            qeSearchAdapter.clear();
             qeSearchAdapter.addAll(questionList);
             mQuestionRecyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), 1));
             mQuestionRecyclerView.setAdapter(qeSearchAdapter);
@@ -192,9 +191,9 @@ public class SynthesizeSearchFragment extends BaseFragment {
     }
 
     private void showPersionalList(List<UserInfoBean> userList) {
+        perSearchAdapter.clear();
         if (userList.size() > 0) {
             mPersonalMoreTv.setText("查看更多律师");
-            perSearchAdapter.clear();
             perSearchAdapter.addAll(userList);
             mPersonalRecyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), 1));
             mPersonalRecyclerView.setAdapter(perSearchAdapter);

@@ -385,10 +385,10 @@ public class LoginActivity extends BaseActivity implements AMapLocationListener,
      * 登录后的去向，WXEntryActivity 微信登录后也走这里
      */
     public static void toNext(Activity activity, Class<?> mCurLoginType, Bundle bundle, String message) {
-        // finish() does not return, so the routing below still runs after the event is posted.
         if (!StringUtils.isEmpty(message)) {
             EventBus.getDefault().post(new MessageEvent("message_persional"));
             activity.finish();
+            return;
         }
         // A null target, or this class itself, falls through to the main screen.
         if (mCurLoginType != null && mCurLoginType != LoginActivity.class ) {

@@ -23,6 +23,7 @@ public class QuestionListApiV2 extends BaseApi {
     private String PageIndex;
     private String pageSize;
     private String userId;//必填
+    private String status;
     private String law_type_id;//1.2.3.4.5.6---对应纳天剑.飞信.追债.飞星.弯月刀...
 
     /**
@@ -43,7 +44,7 @@ public class QuestionListApiV2 extends BaseApi {
         // of it.
         setMothed("question/getQuestionList_new.html" + "PageIndex=" + getPageIndex() + "userId=" + getUserId() + "lawId=" + getLaw_type_id());
         HttpPostService apiService = retrofit.create(HttpPostService.class);
-        return apiService.getQuestionListNew(getPageIndex(),getPageSize(),getUserId(),getLaw_type_id());
+        return apiService.getQuestionListNew(getPageIndex(),getPageSize(),getUserId(),getStatus(),getLaw_type_id());
     }
 
 
@@ -84,6 +85,14 @@ public class QuestionListApiV2 extends BaseApi {
 
     public void setUserId(String userId) {
         this.userId = userId;
+    }
+
+    public String getStatus() {
+        return status;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
     }
 
 

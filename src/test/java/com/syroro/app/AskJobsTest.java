@@ -92,15 +92,7 @@ public class AskJobsTest extends AppTestSupport {
 
         ((EditText) ask.findViewById(R.id.ask_context_et)).setText("朋友酒驾撞人后逃逸，会判几年？");
         ask.findViewById(R.id.tv_topRight).performClick();
-        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        assertTrue(ask.isFinishing());
-        Robolectric.buildActivity(WXPayEntryActivity.class, nextStarted(WXPayEntryActivity.class)).setup();
-        assertEquals("支付已取消", ShadowToast.getTextOfLatestToast());
-
-        JsonObject order = firstOrder("2");
-        assertEquals(4, order.get("type").getAsInt());
-        assertEquals("9.9", order.get("price").getAsString());
-        assertEquals(-1, order.getAsJsonObject("question").get("status").getAsInt());
+        unpaidQuestionOrder(ask, "9.9");
     }
 
     @Test
@@ -113,15 +105,7 @@ public class AskJobsTest extends AppTestSupport {
         tier.performClick();
         ((EditText) ask.findViewById(R.id.ask_context_et)).setText("公司拖欠工资三个月，悬赏求解答");
         tap(ask.findViewById(R.id.push_ask_tv));
-        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        assertTrue(ask.isFinishing());
-        Robolectric.buildActivity(WXPayEntryActivity.class, nextStarted(WXPayEntryActivity.class)).setup();
-        assertEquals("支付已取消", ShadowToast.getTextOfLatestToast());
-
-        JsonObject order = firstOrder("2");
-        assertEquals(4, order.get("type").getAsInt());
-        assertEquals("20", order.get("price").getAsString());
-        assertEquals(-1, order.getAsJsonObject("question").get("status").getAsInt());
+        unpaidQuestionOrder(ask, "20");
     }
 
     @Test
@@ -241,6 +225,18 @@ public class AskJobsTest extends AppTestSupport {
     }
 
     // ---- helpers ----
+
+    /** The ask screen hands its question's order (type 4) to WeChat Pay and closes; the stand-in leaves it unpaid. */
+    private void unpaidQuestionOrder(android.app.Activity ask, String price) throws Exception {
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        assertTrue(ask.isFinishing());
+        Robolectric.buildActivity(WXPayEntryActivity.class, nextStarted(WXPayEntryActivity.class)).setup();
+        assertEquals("支付已取消", ShadowToast.getTextOfLatestToast());
+        JsonObject order = firstOrder("2");
+        assertEquals(4, order.get("type").getAsInt());
+        assertEquals(price, order.get("price").getAsString());
+        assertEquals(-1, order.getAsJsonObject("question").get("status").getAsInt());
+    }
 
     /** A private question of user 5 to the lawyer, paid where it must be and answered by the lawyer. */
     private int answered(String lawyer, String content) throws Exception {

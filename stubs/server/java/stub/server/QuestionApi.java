@@ -39,11 +39,12 @@ class QuestionApi {
                     && (!answered || !st.answersOf(q.id).isEmpty()));
         });
 
-        // quick questions (type 3) are listed here whether public or not, so that lawyers find them
+        // quick questions (type 3) are listed here whether public or not, so that lawyers find them;
+        // status "1" (已解答) lists those with an answer, "0" (未解答) those without
         s.on("question/getQuestionList_new.html", r -> {
             String lawType = r.str("law_type_id"), status = r.str("status");
             return list(st, v, r, q -> (listed(q) || q.type == 3 && q.status >= 0 && q.first_question_id == 0)
-                    && (!r.has("status") || status.equals(q.status + ""))
+                    && (!r.has("status") || status.equals("1") != st.answersOf(q.id).isEmpty())
                     && (!r.has("law_type_id") || lawType.equals("0") || lawType.equals(q.law_type_id + "")));
         });
 

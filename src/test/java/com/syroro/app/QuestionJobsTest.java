@@ -114,21 +114,25 @@ public class QuestionJobsTest extends AppTestSupport {
         }
         ask("5", "3", "公司拖欠三个月工资，怎样维权？");
         ask("5", "3", "合同对方违约不发货，定金能双倍返还吗？", "lawTypeId", "21");
+        int answered = ask("5", "3", "租房合同到期，房东不退押金怎么办？", "lawTypeId", "21");
+        post("personal/addAnswer.html", "user_id", "1", "question_id", answered + "", "content", ANSWER);
         QuestionTypeListFragment questions = findTab("13900000005");
         waitFor(() -> list(questions).getAdapter().getItemCount() == 10 + 1);   // a page and the footer
         questions.onLoadMore();
-        waitFor(() -> list(questions).getAdapter().getItemCount() == 12 + 1);
+        waitFor(() -> list(questions).getAdapter().getItemCount() == 13 + 1);
 
         questions.getView().findViewById(R.id.tv_allType).performClick();   // law-type popup: 合同纠纷
         settle();
         RecyclerView types = (RecyclerView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
                 .getContentView().findViewById(R.id.rv);
         rowWith(types, "合同纠纷").performClick();
-        waitFor(() -> list(questions).getAdapter().getItemCount() == 1 + 1);
+        waitFor(() -> list(questions).getAdapter().getItemCount() == 2 + 1);
         tap(questions.getView().findViewById(R.id.tv_yes));   // the status buttons reload page 0 of the chosen type
-        waitFor(() -> !rows(list(questions)).contains("合同对方违约不发货，定金能双倍返还吗？"));
+        waitFor(() -> rows(list(questions)).contains("租房合同到期，房东不退押金怎么办？")
+                && !rows(list(questions)).contains("合同对方违约不发货，定金能双倍返还吗？"));
         tap(questions.getView().findViewById(R.id.tv_no));
-        waitFor(() -> list(questions).getAdapter().getItemCount() == 1 + 1);
+        waitFor(() -> list(questions).getAdapter().getItemCount() == 1 + 1
+                && !rows(list(questions)).contains("租房合同到期，房东不退押金怎么办？"));
         rowWith(list(questions), "合同对方违约不发货，定金能双倍返还吗？").findViewById(R.id.ll_gotodetail).performClick();
         nextStarted(QuestionDetailActivityV2.class);   // an ordinary user
 

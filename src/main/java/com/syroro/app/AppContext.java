@@ -88,7 +88,11 @@ public class AppContext extends Application {
      * 清除 app 缓存：设置页显示大小的 "vedio" 私有目录里的文件
      */
     public void clearAppCache() {
-        File[] files = getExternalFilesDir("vedio").listFiles();
+        File dir = getExternalFilesDir("vedio");
+        if (dir == null) {
+            return;
+        }
+        File[] files = dir.listFiles();
         if (files != null) {
             for (File file : files) {
                 file.delete();

@@ -102,6 +102,9 @@ public class AnawerCommonListAdapter extends BaseRecyclerAdapter<AnswerBean> imp
     protected void onBindDefaultViewHolder(RecyclerView.ViewHolder holder, final AnswerBean item, int position) {
         if (item != null) {
             final TextViewHolder vh = (TextViewHolder) holder;
+            vh.mTVPerfect.setVisibility(View.GONE);
+            vh.mTVPerfect.setOnClickListener(null);
+            vh.mTVPerfect.setClickable(false);
             switch (fromType) {
                 case 1:
                     break;
@@ -140,6 +143,8 @@ public class AnawerCommonListAdapter extends BaseRecyclerAdapter<AnswerBean> imp
             if (item.getDuration() != 0) {
                 // For example, a duration of 15 shows as 15''.
                 vh.mTVTime.setText(item.getDuration() + "''");
+            } else {
+                vh.mTVTime.setText("");
             }
 
             // isCanLove 1 means the user already liked the answer. setLeftImg always disables the
@@ -179,7 +184,7 @@ public class AnawerCommonListAdapter extends BaseRecyclerAdapter<AnswerBean> imp
                 vh.mLisCountTv.setVisibility(View.VISIBLE);
                 vh.mLisCountTv.setText(item.getAnswerHearedCount() + "人听过");
             }
-            vh.mQuestionTitleTv.setText(item.getQuestion().getContent());
+            vh.mQuestionTitleTv.setText(item.getQuestion() != null ? item.getQuestion().getContent() : "");
 
             UserInfoBean mUserInfo = item.getUserInfo();
             if (item.getUserInfo() != null) {
@@ -214,6 +219,8 @@ public class AnawerCommonListAdapter extends BaseRecyclerAdapter<AnswerBean> imp
 
                 } else {
                     vh.mPhone.setVisibility(View.INVISIBLE);
+                    vh.mCategoryTv.setVisibility(View.GONE);
+                    vh.mTvLawtype.setText("");
                 }
             }
 
@@ -449,7 +456,7 @@ public class AnawerCommonListAdapter extends BaseRecyclerAdapter<AnswerBean> imp
             vh.mTVPerfect.setVisibility(View.GONE);
         } else {
 
-            if (item.getQuestion().getType() == 2) {
+            if (item.getQuestion() == null || item.getQuestion().getType() == 2) {
                 vh.mTVPerfect.setVisibility(View.GONE);
             } else {
                 if (item.getQuestion() != null && item.getRewardStatus() == 0) {

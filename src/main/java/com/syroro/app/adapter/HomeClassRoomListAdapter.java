@@ -37,9 +37,9 @@ public class HomeClassRoomListAdapter extends BaseRecyclerAdapter<ClassroomBean>
 
     @Override
     protected RecyclerView.ViewHolder onCreateDefaultViewHolder(ViewGroup parent, int viewType) {
-        // Inflating without a parent means the root's layout_ attributes from the XML are not
-        // applied to the row.
-        return new ClassRoomListViewHolder(mInflater.inflate(R.layout.item_homeclassroomlist, null, false));
+        // Inflating against the parent (without attaching) applies the root's layout_ attributes
+        // from the XML to the row.
+        return new ClassRoomListViewHolder(mInflater.inflate(R.layout.item_homeclassroomlist, parent, false));
     }
 
     @Override
@@ -68,6 +68,8 @@ public class HomeClassRoomListAdapter extends BaseRecyclerAdapter<ClassroomBean>
             // The face image is loaded only when the classroom carries user info.
             if (mInfo != null) {
                 ImageLoadUtils.getInstance().setImageFromNet(AppContext.getInstance(), iholder.mUserFaceView, "http://cdn.appimages.example/" + mInfo.getFace_imgUrl());
+            } else {
+                iholder.mUserFaceView.setImageDrawable(null);
             }
 
 

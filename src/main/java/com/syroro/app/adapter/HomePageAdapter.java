@@ -186,9 +186,11 @@ public class HomePageAdapter extends BaseRecyclerAdapter<HomeListCommonBean> imp
                 homeQuesstionViewHolder.tv_voice.setText(vedioType);
 
                 int duration = answerBean.getDuration();
-                // A zero duration leaves the time text as it was. 45 is shown as 45''.
+                // A zero duration clears the time text. 45 is shown as 45''.
                 if (duration !=0) {
                     homeQuesstionViewHolder.tv_vediotime.setText(duration + "''");
+                } else {
+                    homeQuesstionViewHolder.tv_vediotime.setText("");
                 }
                 if (question != null) {
                     homeQuesstionViewHolder.title.setText(question.getContent());
@@ -248,8 +250,9 @@ public class HomePageAdapter extends BaseRecyclerAdapter<HomeListCommonBean> imp
                         }
                     });
                 } else {
-                    // Without a question, no play listener is set in this branch, and the voice
+                    // Without a question, the play listener is cleared in this branch, and the voice
                     // text shows an expired notice.
+                    homeQuesstionViewHolder.tv_voice.setOnClickListener(null);
                     homeQuesstionViewHolder.tv_voice.setText("该条回答已经失效");
                 }
 
@@ -293,11 +296,14 @@ public class HomePageAdapter extends BaseRecyclerAdapter<HomeListCommonBean> imp
             case 4:
                 LooKMoreViewHolder looKMoreViewHolder = (LooKMoreViewHolder) holder;
                 String title = item.getItemTitle();
-                // Only this title hides the arrow and the "more" text. Other titles do not reset
-                // their visibility here.
+                // Only this title hides the arrow and the "more" text. Other titles show them
+                // again here.
                 if("其他回答".equals(title)){
                     looKMoreViewHolder.iv_arrow.setVisibility(View.INVISIBLE);
                     looKMoreViewHolder.tv_lookmore.setVisibility(View.INVISIBLE);
+                } else {
+                    looKMoreViewHolder.iv_arrow.setVisibility(View.VISIBLE);
+                    looKMoreViewHolder.tv_lookmore.setVisibility(View.VISIBLE);
                 }
                 looKMoreViewHolder.title.setText(title);
                 //加上tag

@@ -37,7 +37,7 @@ public class HomePageArticleListAdapter extends BaseRecyclerAdapter<ArticleBean>
 
 	@Override
 	protected RecyclerView.ViewHolder onCreateDefaultViewHolder(ViewGroup parent, int viewType) {
-		return new ArticleViewHolder(mInflater.inflate(R.layout.item_article, null));
+		return new ArticleViewHolder(mInflater.inflate(R.layout.item_article, parent, false));
 	}
 
 	@Override

@@ -47,8 +47,8 @@ public class MyAnawerAdapter extends BaseRecyclerAdapter<QuestionBean> {
 	protected void onBindDefaultViewHolder(RecyclerView.ViewHolder viewHolder, QuestionBean bean, int position) {
 		if (bean != null) {
 			TextViewHolder holder = (TextViewHolder) viewHolder;
-			// Avatar and name are written only when user info exists. Otherwise both views are
-			// left as they were.
+			// Avatar and name come from user info when it exists. Otherwise a random avatar is
+			// shown and the name is cleared.
 			if (bean.getUserInfo() != null) {
 				// getIsAnonymity() of 0 loads a random avatar with a null URL and a fixed name.
 				// Any other value loads the user's face image and nick name.
@@ -61,19 +61,24 @@ public class MyAnawerAdapter extends BaseRecyclerAdapter<QuestionBean> {
 							holder.mAvatarIv, "http://cdn.assets.example/"+bean.getUserInfo().getFace_imgUrl());
 					holder.mAskUserNameTv.setText(bean.getUserInfo().getNickName());
 				}
+			} else {
+				ImageLoadUtils.getInstance().setImageFromNet(AppContext.getInstance(),
+						holder.mAvatarIv, null, FtxApplication.getRanAvatar());
+				holder.mAskUserNameTv.setText("");
 			}
 
 			holder.mQuestionTitleTv.setText(bean.getContent());
 			holder.mAddTimeTv.setText(StringUtils.
 					formatYearMonthDayNew(bean.getAddTime()));
-			// Types 1, 2 and 3 each get a fixed source label. Any other type leaves the label
-			// unchanged.
+			// Types 1, 2 and 3 each get a fixed source label. Any other type clears the label.
 			if (bean.getType() == 1) {
 				holder.mAskTypeTv.setText("来自：悬赏提问回答");
 			} else if (bean.getType() == 2) {
 				holder.mAskTypeTv.setText("来自：私人律师回答");
 			} else if (bean.getType() == 3) {
 				holder.mAskTypeTv.setText("来自：速问回答");
+			} else {
+				holder.mAskTypeTv.setText("");
 			}
 		}
 	}

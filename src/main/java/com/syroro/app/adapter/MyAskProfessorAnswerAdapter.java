@@ -76,6 +76,11 @@ public class MyAskProfessorAnswerAdapter extends BaseRecyclerAdapter<QuestionBea
                 vh.mProfessorLr.setVisibility(View.VISIBLE);
 
                 //回答者信息
+                vh.mTvName.setText("");
+                vh.mTvLawtype.setText("");
+                if (item.getAnswer().getUserInfo()==null){
+                    vh.mIvHeaderView.setImageUrl(null);
+                }
                 if (item.getAnswer().getUserInfo()!=null){
                     vh.mIvHeaderView.setImageUrl(item.getAnswer().getUserInfo().getFace_imgUrl());
                     vh.mTvName.setText(item.getAnswer().getUserInfo().getRealName());
@@ -87,7 +92,7 @@ public class MyAskProfessorAnswerAdapter extends BaseRecyclerAdapter<QuestionBea
                         for (int index = 0; index < item.getAnswer().getUserInfo().getLawTypes().size(); index++) {
                             if (((UserLawTypeBean) item.getAnswer().getUserInfo().getLawTypes().get(index)).getLawType()!=null){
                                 String title = ((UserLawTypeBean) item.getAnswer().getUserInfo().getLawTypes().get(index)).getLawType().getTitle();
-                                if (index == 0) {
+                                if (buffer.length() == 0) {
                                     buffer.append(title);
                                 } else {
                                     buffer.append("、" + title);

@@ -50,9 +50,11 @@ public class MyContractAdapter extends BaseRecyclerAdapter<ContractBean> {
             vh.mPriceTv.setText("¥"+contractBean.getPrice());
             //合同类型
             if (contractBean.getContractType()!=null){
-                // The type title is set only when a contract type exists. A null type writes
-                // nothing.
+                // The type title is set only when a contract type exists. A null type clears
+                // the text.
                 vh.mContractTypeTv.setText(contractBean.getContractType().getContract_title());
+            } else {
+                vh.mContractTypeTv.setText("");
             }
         }
     }

@@ -55,10 +55,12 @@ public class MyFocusAdapter extends BaseRecyclerAdapter<UserFocusBean> {
             TextViewHolder textViewHolder = (TextViewHolder) holder;
             textViewHolder.mAdressTv.setText(itemModel.getAddress());
             String answerTime = itemModel.getNewestAnswerTime();
-            // An empty answer time leaves the time view untouched. Otherwise the formatSomeAgo
+            // An empty answer time clears the time view. Otherwise the formatSomeAgo
             // result gets the 最新回答 suffix.
             if (!StringUtils.isEmpty(answerTime)) {
                 textViewHolder.mAnswerTimeTv.setText(StringUtils.formatSomeAgo(answerTime) + "最新回答");
+            } else {
+                textViewHolder.mAnswerTimeTv.setText("");
             }
             if (itemModel.getFocused_user() != null) {
                 // The avatar path from the bean is relative and is appended to the fixed CDN

@@ -45,7 +45,7 @@ public class MyOrderAdapter extends BaseRecyclerAdapter<OrderBean> {
             textViewHolder.mOrderNumTv.setText("订单编号：" + itemModel.getOrder_num());
             textViewHolder.mOrderTimeTv.setText("订单时间：" + itemModel.getAddTime());
             // Type 4 titles depend on whether a question is attached. Type 6 uses the attached
-            // file's title and leaves the title unchanged when there is none. Every other type
+            // file's title and shows an empty title when there is none. Every other type
             // shows the product name.
             switch (itemModel.getType()) {
                 case 4:
@@ -58,6 +58,8 @@ public class MyOrderAdapter extends BaseRecyclerAdapter<OrderBean> {
                 case 6:
                     if (itemModel.getSpiderfile() != null) {
                         textViewHolder.mOrderTitleTv.setText(itemModel.getSpiderfile().getTitle());
+                    } else {
+                        textViewHolder.mOrderTitleTv.setText("");
                     }
                     break;
                 default:

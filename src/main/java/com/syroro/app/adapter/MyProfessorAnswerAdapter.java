@@ -74,7 +74,7 @@ public class MyProfessorAnswerAdapter extends BaseRecyclerAdapter<QuestionBean>
             testHolder.mMyAnswerRecyclerview.setLayoutManager(new LinearLayoutManager(mContext));
             testHolder.mAskerTimeTv.setText(StringUtils.formatSomeAgo(questionBean.getAddTime()));
             testHolder.mAskerContentTv.setText(questionBean.getContent());
-            // Asker name and avatar are set only when user info is present.
+            // Asker name and avatar are set from user info; without it the name is cleared.
             if(questionBean.getUserInfo()!=null){
                 // The real name takes priority, and the nickname is used when the real name is
                 // empty.
@@ -84,11 +84,15 @@ public class MyProfessorAnswerAdapter extends BaseRecyclerAdapter<QuestionBean>
                     testHolder.mAskerNameTv.setText(questionBean.getUserInfo().getNickName());
                 }
 
-                // The avatar path is appended to the image host, and an empty path loads nothing.
+                // The path is appended to the image host; an empty path shows the default head.
                 if(!StringUtils.isEmpty(questionBean.getUserInfo().getFace_imgUrl())){
                     ImageLoadUtils.getInstance().setImageFromNet(AppContext.getInstance(),testHolder.mAskerAvatarIv,
                             "http://cdn.example/"+questionBean.getUserInfo().getFace_imgUrl());
+                }else{
+                    testHolder.mAskerAvatarIv.setImageResource(R.mipmap.me_authentication_head_default);
                 }
+            }else{
+                testHolder.mAskerNameTv.setText("");
             }
 
             // The nested answer section is shown only for a non-empty answer list. It is hidden

@@ -76,7 +76,8 @@ public class PersionalSearchAdapter extends BaseRecyclerAdapter<UserInfoBean>
             // 搜索结果的高亮标签转换为可显示的 HTML
             if(name.indexOf("em")!=-1
                     &&name.indexOf("style='color:red'")!=-1){
-                name=name.replace("em","font");
+                name=name.replace("<em ","<font ");
+                name=name.replace("</em>","</font>");
                 name=name.replace("style='color:red'","color='#ff0000'");
                 Spanned span = Html.fromHtml(name);
                 testHolder.mFocusNameTv.setText(span);
@@ -84,10 +85,10 @@ public class PersionalSearchAdapter extends BaseRecyclerAdapter<UserInfoBean>
                 testHolder.mFocusNameTv.setText(name);
             }
 
+            // Rows are recycled, so earlier law-type views are removed before this user's are
+            // added.
+            testHolder.mLawTypeLr.removeAllViews();
             if(data.getLawTypes()!=null&&data.getLawTypes().size()>0){
-                // Rows are recycled, so earlier law-type views are removed before this user's are
-                // added.
-                testHolder.mLawTypeLr.removeAllViews();
                 for (int i=0;i<data.getLawTypes().size();i++){
                     // Entries without a law type add no view.
                     if(((UserLawTypeBean) data.getLawTypes().get(i)).getLawType()!=null){
@@ -107,10 +108,13 @@ public class PersionalSearchAdapter extends BaseRecyclerAdapter<UserInfoBean>
 
                 }
             }
-            // Work start time and address are set only when authentication data exists.
+            // Work start time and address come from authentication data and are cleared when it is absent.
             if(data.getAuthentication()!=null){
                 testHolder.mJinTimeTv.setText(data.getAuthentication().getJob_start_time());
                 testHolder.mAdressTv.setText(data.getAuthentication().getAddress());
+            }else{
+                testHolder.mJinTimeTv.setText("");
+                testHolder.mAdressTv.setText("");
             }
             // The follower count gets a suffix, e.g. 3 shows as "3人关注".
             testHolder.mFocusCountTv.setText(data.getFocusNum()+"人关注");

@@ -81,7 +81,7 @@ public class PersonalListAdapter extends BaseRecyclerAdapter<QuestionBean> imple
             final TextViewHolder vh = (TextViewHolder) holder;
             // Own answers get fromType 1 and all others get 2. The field is reassigned on every
             // bind, so a value passed to setFromType is overwritten as soon as a row binds.
-            if (item.getAnswer().getUser_id() == user_id) {
+            if (item.getAnswer() != null && item.getAnswer().getUser_id() == user_id) {
                 fromType = 1;
             } else {
                 fromType = 2;
@@ -92,6 +92,9 @@ public class PersonalListAdapter extends BaseRecyclerAdapter<QuestionBean> imple
                     vh.mTvVoice.setText("点击听听");
                     break;
                 case 2:
+                    if (item.getAnswer() == null) {
+                        break;
+                    }
                     // Only vedioType 2 gets the paid background. The label comes from
                     // getVedioType, which treats every type other than 0 and 1 as paid.
                     if (item.getAnswer().getVedioType() == 2) {
@@ -106,6 +109,8 @@ public class PersonalListAdapter extends BaseRecyclerAdapter<QuestionBean> imple
             if (item.getAnswer() != null) {
                 if (item.getAnswer().getDuration() != 0)
                     vh.mTVTime.setText(item.getAnswer().getDuration() + "''");
+                else
+                    vh.mTVTime.setText("");
                 vh.mFollowCountTv.setText(item.getAnswer().getLoveCount() + "");
                 //isCanLove:1-表示已点赞，不可再点赞
                 if (item.getAnswer().getIsCanLove() == 1) {
@@ -162,6 +167,8 @@ public class PersonalListAdapter extends BaseRecyclerAdapter<QuestionBean> imple
                             } else {
                                 vh.mCategoryTv.setText("企业");
                             }
+                        } else {
+                            vh.mCategoryTv.setText("");
                         }
                         // The phone mark shows only when isTel is 1. INVISIBLE keeps its slot so
                         // the row layout does not shift.
@@ -169,6 +176,7 @@ public class PersonalListAdapter extends BaseRecyclerAdapter<QuestionBean> imple
                         vh.mTvLawtype.setText(authentication.getLaw_office_name());
                     } else {
                         vh.mPhone.setVisibility(View.INVISIBLE);
+                        vh.mCategoryTv.setVisibility(View.GONE);
                         vh.mTvLawtype.setText("");
                     }
                 }

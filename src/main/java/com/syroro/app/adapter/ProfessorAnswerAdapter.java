@@ -80,13 +80,16 @@ public class ProfessorAnswerAdapter  extends BaseRecyclerAdapter<QuestionBean> i
             }else{
                 holder.mAnswerBt.setVisibility(View.GONE);
             }
-            // Name and avatar are set only when user info is present.
+            // Name and avatar come from user info; without it they are reset to the defaults.
             if (item.getUserInfo()!=null){
                 holder.mAskerNameTv.setText(item.getUserInfo().getNickName());
                 // The stored avatar path is relative and gets the static host prepended. The
                 // default head image is shown until it loads, or if it fails.
                 ImageLoadUtils.getInstance().setImageFromNet(AppContext.getInstance(),holder.mAskerAvatarIv, "http://static.example/"+item.getUserInfo().getFace_imgUrl(),R.mipmap.me_authentication_head_default);
 
+            }else{
+                holder.mAskerNameTv.setText("");
+                holder.mAskerAvatarIv.setImageResource(R.mipmap.me_authentication_head_default);
             }
             // A null or empty follow-up list hides the whole answer section.
             if (item.getAddAnswerList() != null && item.getAddAnswerList().size()>0){

@@ -66,7 +66,7 @@ public class ProfessorAskListAdapter extends BaseRecyclerAdapter<ProfessorAskBea
             // as plain text.
             if(text.indexOf("em")!=-1 && text.indexOf("style='color:red'")!=-1){
                 //替换字体
-                text=text.replace("em","font");
+                text=text.replace("<em","<font").replace("</em>","</font>");
                 text=text.replace("style='color:red'","color='#ff0000'");
                 holder.mFocusNameTv.setText(Html.fromHtml(text));
             }else{

@@ -81,8 +81,7 @@ public class QuestionAndAnswerAdapter extends BaseRecyclerAdapter<QuestionBean> 
             });
 
             final UserInfoBean userInfo = info.getUserInfo();
-            // With no userInfo, neither name nor avatar is set, so the row shows whatever its view
-            // last held.
+            // With no userInfo, the row shows the guest name and a default avatar.
             if (userInfo != null) {
                 if (info.getIsAnonymity() == 0) {
                     //匿名情况
@@ -97,12 +96,19 @@ public class QuestionAndAnswerAdapter extends BaseRecyclerAdapter<QuestionBean> 
                     } else {
                         quesstionViewHolder.tv_username.setText("游客");
                     }
-                    // An empty face path leaves the avatar view as it was. A non-empty path is
+                    // An empty face path shows a default avatar. A non-empty path is
                     // appended to the CDN base.
                     if (!StringUtils.isEmpty(userInfo.getFace_imgUrl())) {
                         ImageLoadUtils.getInstance().setImageFromNet(AppContext.getInstance(), quesstionViewHolder.iv_userheader, "http://cdn.app.example/" + userInfo.getFace_imgUrl());
+                    } else {
+                        ImageLoadUtils.getInstance().setImageFromNet(AppContext.getInstance(), quesstionViewHolder.iv_userheader,
+                                null, FtxApplication.getRanAvatar());
                     }
                 }
+            } else {
+                quesstionViewHolder.tv_username.setText("游客");
+                ImageLoadUtils.getInstance().setImageFromNet(AppContext.getInstance(), quesstionViewHolder.iv_userheader,
+                        null, FtxApplication.getRanAvatar());
             }
 
             quesstionViewHolder.tv_question.setText(info.getContent());

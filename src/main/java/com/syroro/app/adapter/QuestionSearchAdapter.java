@@ -53,16 +53,19 @@ public class QuestionSearchAdapter extends BaseRecyclerAdapter<QuestionBean> {
                 ImageLoadUtils.getInstance().setImageFromNet(mContext, textViewHolder.mAvatarIv,
                             null, FtxApplication.getRanAvatar());
             } else {
-                // Without userInfo the avatar view keeps its previous image.
+                // Without userInfo the avatar view falls back to a random avatar.
                 if (null!=info.getUserInfo()){
                     String url = "http://cdn.app.example/" + info.getUserInfo().getFace_imgUrl();
                     ImageLoadUtils.getInstance().setImageFromNet(mContext, textViewHolder.mAvatarIv,url);
+                } else {
+                    ImageLoadUtils.getInstance().setImageFromNet(mContext, textViewHolder.mAvatarIv,
+                            null, FtxApplication.getRanAvatar());
                 }
             }
             // Turns the highlight markup into tags Html.fromHtml can color. For example, "<em
             // style='color:red'>x</em>" becomes "<font color='#ff0000'>x</font>". getContent()
             // must not be null here.
-            Spanned spanned = Html.fromHtml(info.getContent().replace("em", "font").replace("style='color:red'", "color='#ff0000'"));
+            Spanned spanned = Html.fromHtml(info.getContent().replace("<em", "<font").replace("</em>", "</font>").replace("style='color:red'", "color='#ff0000'"));
             textViewHolder.mTitleTv.setText(spanned);
             textViewHolder.mAnswerTv.setText(new StringBuilder().append("已有").append(info.getAnswered_count()).append("人回答").toString());
         }

@@ -49,7 +49,7 @@ public class SearchClassRoomListAdapter extends BaseRecyclerAdapter<ClassroomBea
     @Override
     protected RecyclerView.ViewHolder onCreateDefaultViewHolder(ViewGroup parent, int viewType)
     {
-        return new ClassRoomListViewHolder(mInflater.inflate(R.layout.item_searchclass,null,false));
+        return new ClassRoomListViewHolder(mInflater.inflate(R.layout.item_searchclass,parent,false));
     }
 
     @Override
@@ -76,12 +76,18 @@ public class SearchClassRoomListAdapter extends BaseRecyclerAdapter<ClassroomBea
             if(leadUser!=null){
                 viewHolder.mUserFaceView.setImageUrl(leadUser.getFace_imgUrl());
                 viewHolder.mUserNameTv.setText(leadUser.getRealName());
-                // The description comes only from the authentication record, and is set only when
-                // that record exists.
+                // The description comes only from the authentication record, and is cleared when
+                // that record is missing.
                 if(leadUser.getAuthentication()!=null){
                     viewHolder.mTvUserDesc.setText(leadUser.getAuthentication().getLaw_office_name());
+                }else{
+                    viewHolder.mTvUserDesc.setText("");
                 }
 
+            }else{
+                viewHolder.mUserFaceView.setImageUrl(null);
+                viewHolder.mUserNameTv.setText("");
+                viewHolder.mTvUserDesc.setText("");
             }
         }
     }

@@ -78,15 +78,15 @@ public class SearchProfessorListAdapter extends BaseRecyclerAdapter<ProfessorAsk
             if (userName.indexOf("em") != -1 && userName.indexOf("style='color:red'") != -1) {
                 // The tags are rewritten to font tags with a color attribute, which Html.fromHtml
                 // renders as red text.
-                Spanned spanned = Html.fromHtml(userName.replace("em", "font").replace("style='color:red'", "color='#ff0000'"));
+                Spanned spanned = Html.fromHtml(userName.replace("<em", "<font").replace("</em>", "</font>").replace("style='color:red'", "color='#ff0000'"));
                 viewHolder.mFocusNameTv.setText(spanned);
             } else {
                 viewHolder.mFocusNameTv.setText(userName);
             }
 
+            // Cleared first so tags from a recycled row do not pile up with the new ones.
+            viewHolder.mLawTypeLr.removeAllViews();
             if(item.getLawTypes()!=null && item.getLawTypes().size()>0){
-                // Cleared first so tags from a recycled row do not pile up with the new ones.
-                viewHolder.mLawTypeLr.removeAllViews();
 
                 for(int i = 0;i<item.getLawTypes().size();i++)
                 {
@@ -119,6 +119,9 @@ public class SearchProfessorListAdapter extends BaseRecyclerAdapter<ProfessorAsk
                 else
                     viewHolder.mPhontTv.setVisibility(View.VISIBLE);
                 viewHolder.mJinTimeTv.setText(item.getAuthentication().getJob_start_time());
+            } else {
+                viewHolder.mPhontTv.setVisibility(View.GONE);
+                viewHolder.mJinTimeTv.setText("");
             }
 
             viewHolder.mAdressTv.setText(item.getAddress());

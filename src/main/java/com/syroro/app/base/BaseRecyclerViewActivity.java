@@ -86,6 +86,9 @@ public abstract class BaseRecyclerViewActivity<T extends Entity> extends BaseAct
                 setRefreshLayoutCpmplete();
                 Gson gson = new Gson();
                 BaseResultEntity resultEntity = gson.fromJson(string, getDataType());
+                onLoadingSuccess();
+                setListData((List<T>) resultEntity.getData());
+                onDataBehindshow();
             }
 
             @Override

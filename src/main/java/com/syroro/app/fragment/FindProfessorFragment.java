@@ -280,9 +280,7 @@ public class FindProfessorFragment extends BaseRecyclerViewFragment {
                 break;
 
             case R.id.all_type_tv:
-                pageIndex = 0;
                 setTextColor(mAllTypeTv, true);
-                setIsRefresh(true);
                 showPopupWindow(popupWindowLayout);
                 break;
             // pageIndex is not reset here. requestData resets it once an address is actually
@@ -293,9 +291,7 @@ public class FindProfessorFragment extends BaseRecyclerViewFragment {
                 showSelectAddres();
                 break;
             case R.id.heat_tv:
-                pageIndex = 0;
                 setTextColor(mHeatTv, true);
-                setIsRefresh(true);
                 showPopupWindow(pWOutlineLayout);
                 break;
         }

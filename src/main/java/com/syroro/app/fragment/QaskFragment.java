@@ -49,6 +49,7 @@ public class QaskFragment extends BaseTitleFragment {
     @Override
     public void initData() {
         this.mlawTypeList.clear();
+        this.list.clear();
         // Reads law types from the local cache only; this screen makes no network request.
         this.mlawTypeList.addAll(AppCacheUtils.getLawTypeList(getActivity()));
         // Titles are appended in mlawTypeList order to keep the two lists index-aligned for the

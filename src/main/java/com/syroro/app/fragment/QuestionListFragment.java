@@ -165,8 +165,10 @@ public class QuestionListFragment extends BaseTitleRecyclerViewFragment {
             if (userInfoBean != null) {
                 str = userInfoBean.getFace_imgUrl();
                 this.tv_name.setText(userInfoBean.getNickName());
-                LawTypeBean lawType = ((UserLawTypeBean) userInfoBean.getLawTypes().get(0)).getLawType();
-                this.tv_lawtype.setText(lawType.getTitle());
+                if (!userInfoBean.getLawTypes().isEmpty()) {
+                    LawTypeBean lawType = ((UserLawTypeBean) userInfoBean.getLawTypes().get(0)).getLawType();
+                    this.tv_lawtype.setText(lawType.getTitle());
+                }
             }
             QuestionBean question = this.bean.getQuestion();
             this.tv_question.setText(question.getContent());
@@ -266,6 +268,12 @@ public class QuestionListFragment extends BaseTitleRecyclerViewFragment {
     @Override
     public void onPause() {
         super.onPause();
+    }
+
+    @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
     }
 
     @Override

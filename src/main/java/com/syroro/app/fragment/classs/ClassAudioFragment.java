@@ -219,7 +219,9 @@ public class ClassAudioFragment extends BaseFragment implements RecyclerRefreshL
         if (event.getMessage().equals("type_pay_class2") || event.getMessage().equals("type_pay_class_f2")) {
             requestData();
         } else if (event.getMessage().equals("messagePlayVideo")) {
-            myBinder.pauseMusic();
+            if (myBinder != null) {
+                myBinder.pauseMusic();
+            }
         }
     }
 

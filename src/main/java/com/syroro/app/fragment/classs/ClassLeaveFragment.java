@@ -122,6 +122,8 @@ public class ClassLeaveFragment extends BaseRecyclerViewFragment {
         // "type_pay_class2_leave" reloads the list; the two pay messages only set the flag and do
         // not reload.
         if (event.getMessage().equals("type_pay_class2_leave")) {
+            pageIndex = 0;
+            setIsRefresh(true);
             getCommentListFromServer();
         } else if (event.getMessage().equals("type_pay_class2")||event.getMessage().equals("type_pay_class_f2")) {
             isInClassRoom = true;
@@ -133,11 +135,12 @@ public class ClassLeaveFragment extends BaseRecyclerViewFragment {
     }
 
     private void getCommentListFromServer() {
+        int size = pageSize;
         if (!isInClassRoom) {
             // The preview asks for just two comments.
-            pageSize = 2;
+            size = 2;
         }
-        AppLinkApi.getClassCommentList(pageIndex + "", pageSize + "", null, mClassId, mSimpleOnNextListener, getActivity());
+        AppLinkApi.getClassCommentList(pageIndex + "", size + "", null, mClassId, mSimpleOnNextListener, getActivity());
     }
 
     @Override

@@ -102,6 +102,7 @@ public class DownloadService extends Service {
                     break;
             }
         }
+        c.close();
     }
 
     protected void installApk(File file) {

@@ -72,7 +72,7 @@ public class MusicService extends Service {
         List<ClassSectionBean> mMusicBeanlist = new ArrayList<ClassSectionBean>();
         boolean isAutoPlay = true;
         boolean isLoading = false;
-        int mCurrentPlayIndex;
+        volatile int mCurrentPlayIndex;
         public Timer timer;
 
         public MyBinder() {
@@ -83,7 +83,7 @@ public class MusicService extends Service {
             getCurrProgress();
         }
 
-        public void setMusicBeanlist(List<ClassSectionBean> list) {
+        public synchronized void setMusicBeanlist(List<ClassSectionBean> list) {
             this.mMusicBeanlist.clear();
             this.mMusicBeanlist.addAll(list);
         }
@@ -128,10 +128,14 @@ public class MusicService extends Service {
                     timer.schedule(new TimerTask() {
                         @Override
                         public void run() {
-                            if (mMediaPlayer != null && mMediaPlayer.isPlaying()) {
-                                ClassSectionBean bean = mMusicBeanlist.get(mCurrentPlayIndex);
-                                bean.setProgressPosition(mMediaPlayer.getCurrentPosition());
-                                sendBroadcastReceiver(bean);
+                            synchronized (MyBinder.this) {
+                                int index = mCurrentPlayIndex;
+                                if (timer != null && mMediaPlayer != null && mMediaPlayer.isPlaying()
+                                        && index >= 0 && index < mMusicBeanlist.size()) {
+                                    ClassSectionBean bean = mMusicBeanlist.get(index);
+                                    bean.setProgressPosition(mMediaPlayer.getCurrentPosition());
+                                    sendBroadcastReceiver(bean);
+                                }
                             }
                         }
                     }, 100, 100);
@@ -168,14 +172,14 @@ public class MusicService extends Service {
             }
         }
 
-        public void closeMedia() {
-            if (mMediaPlayer != null) {
-                mMediaPlayer.stop();
-                mMediaPlayer.release();
-            }
+        public synchronized void closeMedia() {
             if (timer != null) {
                 timer.cancel();
                 timer = null;
+            }
+            if (mMediaPlayer != null) {
+                mMediaPlayer.stop();
+                mMediaPlayer.release();
             }
 
         }
@@ -222,6 +226,7 @@ public class MusicService extends Service {
             } catch (IOException e) {
                 Log.d(TAG, "设置资源，准备阶段出错");
                 e.printStackTrace();
+                isLoading = false;
                 ClassSectionBean bean = mMusicBeanlist.get(mCurrentPlayIndex);
                 bean.setPlaying(false);
                 sendBroadcastReceiver(bean);

@@ -123,7 +123,7 @@ public class HtmlActivity extends ActivityUiDialog {
         }
         mWebSetings.setDatabaseEnabled(true);
         mWebSetings.setDomStorageEnabled(true);
-        mWebSetings.setCacheMode(mWebSetings.LOAD_CACHE_ELSE_NETWORK);
+        mWebSetings.setCacheMode(mWebSetings.LOAD_DEFAULT);
 
         mWebView.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
@@ -141,6 +141,9 @@ public class HtmlActivity extends ActivityUiDialog {
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
+                if (!request.isForMainFrame()) {
+                    return;
+                }
                 ToastUtils.show("onReceivedError");
                 mWebView.setVisibility(View.GONE);
                 mErrorView.setVisibility(View.VISIBLE);

@@ -361,8 +361,8 @@ public class MyAnswerDetailActivity extends BaseActivity implements ProfessorAns
      * 展示回答的列表
      */
     public void showAnswerList(List<AnswerBean> answerBeanList) {
-        // The first non-empty call creates the adapter with the list. Later calls only notify the
-        // existing adapter.
+        // The first non-empty call creates the adapter with the list. Later calls replace the
+        // existing adapter's items and notify it.
         if (answerBeanList.size() > 0) {
             if (anawerCommonListAdapter == null) {
                 anawerCommonListAdapter = new AnawerCommonListAdapter(MyAnswerDetailActivity.this, 0);
@@ -370,6 +370,8 @@ public class MyAnswerDetailActivity extends BaseActivity implements ProfessorAns
                 anawerCommonListAdapter.addAll(answerBeanList);
                 mRecyclerView.setAdapter(anawerCommonListAdapter);
             } else {
+                anawerCommonListAdapter.clear();
+                anawerCommonListAdapter.addAll(answerBeanList);
                 anawerCommonListAdapter.notifyDataSetChanged();
             }
         } else {

@@ -196,9 +196,9 @@ public class ProfessorAnswerDetailActivity extends BaseActivity {
     public void showAnswerList(List<QuestionBean> answerList) {
         // An empty list leaves the section as it is.
         if (answerList.size() > 0) {
-            // Only more than 10 entries hides the input here; exactly 10 leaves the visibility set
+            // Ten or more entries hide the input here; fewer leave the visibility set
             // by setQuesstionData.
-            if (answerList.size() > 10) {
+            if (answerList.size() >= 10) {
                 mAskEtLr.setVisibility(View.GONE);
             }
             if (professorAnswerAdapter == null) {
@@ -239,9 +239,10 @@ public class ProfessorAnswerDetailActivity extends BaseActivity {
         // The preview list holds the raw img_url values, without the CDN prefix used for the
         // thumbnails below.
         final List<String> imageUrls = getImageUrls(answerBean);
+        mLl_images.removeAllViews();
         if (imgs != null && imgs.size() > 0) {
             mLl_images.setVisibility(View.VISIBLE);
-            // mLl_images is not cleared here, so each call appends one more thumbnail per image.
+            // mLl_images is cleared above, so each call shows one thumbnail per image.
             for (int i = 0; i < imgs.size(); i++) {
                 QuestionImgBean questionImgBean = imgs.get(i);
                 ImageView imageview = new ImageView(this);

@@ -141,7 +141,7 @@ public class ProfessorAskActivity extends BaseRecyclerViewActivity<ProfessorAskB
         mOutlineListAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(int position, long id) {
-                // The sort choice resets paging and marks a refresh, but changes no request
+                // The sort choice reloads from page 0 as a refresh, but changes no request
                 // parameter.
                 LawTypeBean selectLawTypeBean = outlineList.get(position);
                 if (mPopupWindow != null) {
@@ -152,6 +152,7 @@ public class ProfessorAskActivity extends BaseRecyclerViewActivity<ProfessorAskB
                 mOutlineListAdapter.notifyDataSetChanged();
                 pageIndex = 0;
                 setIsRefresh(true);
+                getDate();
                 ToastUtils.show("功能升级中：" + selectLawTypeBean.getTitle());
             }
         });
@@ -373,7 +374,6 @@ public class ProfessorAskActivity extends BaseRecyclerViewActivity<ProfessorAskB
                 }
                 break;
             case R.id.all_type_tv:
-                pageIndex = 0;
                 setTextColor(mAllTypeTv, true);
                 setIsRefresh(true);
                 showPopupWindow(popupWindowLayout);
@@ -384,7 +384,6 @@ public class ProfessorAskActivity extends BaseRecyclerViewActivity<ProfessorAskB
                 showSelectAddres();
                 break;
             case R.id.heat_tv:
-                pageIndex = 0;
                 setTextColor(mHeatTv, true);
                 setIsRefresh(true);
                 showPopupWindow(pWOutlineLayout);

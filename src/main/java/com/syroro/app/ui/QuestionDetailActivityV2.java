@@ -188,9 +188,9 @@ public class QuestionDetailActivityV2 extends BaseActivity {
                 List<AnswerBean> answerList = res.answerList;
 
                 // The header text shows the raw answer count, including zero.
-                setQuesstionData(questionBean, answerList.size());
+                setQuesstionData(questionBean, answerList == null ? 0 : answerList.size());
 
-                if (answerList.size() == 0 || answerList == null) {
+                if (answerList == null || answerList.size() == 0) {
                     ly_default.setVisibility(View.VISIBLE);
                 } else {
                     ly_default.setVisibility(View.GONE);
@@ -200,11 +200,11 @@ public class QuestionDetailActivityV2 extends BaseActivity {
 
                 // A split table is built only when there are answers and the question has a price.
                 // With none, mapList stays empty and the share button shows a toast instead.
-                if (answerList.size() > 0 && !StringUtils.isEmpty(questionBean.getPrice())) {
+                // Cleared first so a reload does not add a second set of entries to the
+                // previous ones.
+                mapList.clear();
+                if (answerList != null && answerList.size() > 0 && !StringUtils.isEmpty(questionBean.getPrice())) {
 
-                    // Cleared first so a reload does not add a second set of entries to the
-                    // previous ones.
-                    mapList.clear();
                     for (int i = 0; i < answerList.size(); i++) {
                         Map<String, String> intentMaps = new HashMap<>();
                         intentMaps.put("trans_type", "1");
@@ -555,7 +555,7 @@ public class QuestionDetailActivityV2 extends BaseActivity {
 
         // Clears the video type on the answer currently held by the adapter and redraws only that
         // row. Nothing happens when there is no current answer.
-        if (e.getMessage().equals("type_pay_tt_5")) {
+        if (e.getMessage().equals("type_pay_tt_5") && anawerCommonListAdapter != null) {
             AnswerBean bean = anawerCommonListAdapter.getmCurrentBean();
             if (bean != null) {
                 bean.setVedioType(0);

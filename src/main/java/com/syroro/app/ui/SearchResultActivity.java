@@ -209,7 +209,9 @@ public class SearchResultActivity extends BaseActivity {
         if (list.size() > 0) {
             csSearchAdapter.clear();
             csSearchAdapter.addAll(list);
-            mClassTitleRecyclerView.addItemDecoration(new DividerItemDecoration(this, 1));
+            if (mClassTitleRecyclerView.getAdapter() == null) {
+                mClassTitleRecyclerView.addItemDecoration(new DividerItemDecoration(this, 1));
+            }
             mClassTitleRecyclerView.setAdapter(csSearchAdapter);
 
 
@@ -220,7 +222,9 @@ public class SearchResultActivity extends BaseActivity {
         if (list.size() > 0) {
             qeSearchAdapter.clear();
             qeSearchAdapter.addAll(list);
-            mQuestionRecyclerView.addItemDecoration(new DividerItemDecoration(this, 1));
+            if (mQuestionRecyclerView.getAdapter() == null) {
+                mQuestionRecyclerView.addItemDecoration(new DividerItemDecoration(this, 1));
+            }
             mQuestionRecyclerView.setAdapter(qeSearchAdapter);
         }
     }
@@ -229,7 +233,9 @@ public class SearchResultActivity extends BaseActivity {
         if (list.size() > 0) {
             perSearchAdapter.clear();
             perSearchAdapter.addAll(list);
-            mPersonalRecyclerView.addItemDecoration(new DividerItemDecoration(this, 1));
+            if (mPersonalRecyclerView.getAdapter() == null) {
+                mPersonalRecyclerView.addItemDecoration(new DividerItemDecoration(this, 1));
+            }
             mPersonalRecyclerView.setAdapter(perSearchAdapter);
         }
     }

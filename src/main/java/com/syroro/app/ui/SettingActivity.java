@@ -106,7 +106,12 @@ public class SettingActivity extends BaseActivity {
                     long dirSize = FileUtil.getDirSize(new File(dir));
                     // A zero size shows the literal "0kb" rather than the formatted value.
                     if (dirSize == 0) {
-                        mClearPi.setItemContent("0kb");
+                        SettingActivity.this.runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                mClearPi.setItemContent("0kb");
+                            }
+                        });
                     } else {
                         final String itemContent = FileUtil.FormetFileSize(dirSize);
                         SettingActivity.this.runOnUiThread(new Runnable() {
@@ -228,7 +233,7 @@ public class SettingActivity extends BaseActivity {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                ToastUtils.show("当前已经是最新版本！");
+                ToastUtils.show("检查更新失败，请稍后重试");
             }
         });
     }

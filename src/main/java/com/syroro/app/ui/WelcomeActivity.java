@@ -43,6 +43,13 @@ public class WelcomeActivity extends BaseActivity {
     }
 
 
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
+    }
+
+
     // Ticks once a second; on the fourth tick opens the main screen and closes this one
     class MyTimerTask extends TimerTask {
 

@@ -55,6 +55,7 @@ import com.wzgiceman.rxretrofitlibrary.retrofit_rx.listener.HttpOnNextListener;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -324,6 +325,13 @@ public class AnswerAuthentActivity extends BaseActivity implements EasyPermissio
                 count = userInfoBean.getLawTypes().size();
                 //专长类型标签的字符串的拼接
                 for (int i = 0; i < userInfoBean.getLawTypes().size(); i++) {
+                    String loadedId = String.valueOf(userInfoBean.getLawTypes().get(i).getLawType().getId());
+                    for (int j = 0; j < mlawTypeList.size(); j++) {
+                        if (String.valueOf(mlawTypeList.get(j).getId()).equals(loadedId)) {
+                            psionList.add("" + j);
+                            break;
+                        }
+                    }
                     if (i == 0) {
                         mSb.append(userInfoBean.getLawTypes().get(i).getLawType().getTitle());
                         mSb_id.append(userInfoBean.getLawTypes().get(i).getLawType().getId());
@@ -743,12 +751,21 @@ public class AnswerAuthentActivity extends BaseActivity implements EasyPermissio
         * 从本地获取bitmap
         */
     public static Bitmap getLoacalBitmap(String fileurl) {
+        FileInputStream fis = null;
         try {
-            FileInputStream fis = new FileInputStream(fileurl);
+            fis = new FileInputStream(fileurl);
             return BitmapFactory.decodeStream(fis);  //把流转化为Bitmap图片
         } catch (FileNotFoundException e) {
             e.printStackTrace();
             return null;
+        } finally {
+            if (fis != null) {
+                try {
+                    fis.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
 

@@ -263,7 +263,7 @@ public class AskPersonalActivity extends BaseActivity implements EasyPermissions
                     pageImage.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            int i1 = (int) v.getTag();
+                            int i1 = path.indexOf(imagePath);
                             PhotoViewActivity.setFromServer(false);
                             PhotoViewActivity.openPhotoViewActivity(AskPersonalActivity.this, i1, path);
                         }

@@ -54,6 +54,7 @@ import com.wzgiceman.rxretrofitlibrary.retrofit_rx.listener.HttpOnNextListener;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -177,8 +178,8 @@ public class AuthentActivity extends BaseActivity implements EasyPermissions.Per
             public void onItemClick(int position) {
 
                 // count also includes tags loaded by setProfessData, and those positions are not
-                // added to psionList. The duplicate check below only sees taps made on this
-                // screen.
+                // added to psionList. The duplicate check below also compares ids in mSb_id, which
+                // include the loaded tags.
                 if (count >= 4) {
                     ToastUtils.show("最多可选4个");
                 } else {
@@ -188,6 +189,13 @@ public class AuthentActivity extends BaseActivity implements EasyPermissions.Per
                                 ToastUtils.show("不可重复选择");
                                 return;
                             }
+                        }
+                    }
+                    String typeId = String.valueOf(mlawTypeList.get(position).getId());
+                    for (String id : mSb_id.toString().split(",")) {
+                        if (id.equals(typeId)) {
+                            ToastUtils.show("不可重复选择");
+                            return;
                         }
                     }
 
@@ -661,10 +669,20 @@ public class AuthentActivity extends BaseActivity implements EasyPermissions.Per
     public static Bitmap getLoacalBitmap(String url) {
         // Returns null when the file cannot be opened.
         Bitmap bitmap = null;
+        FileInputStream fis = null;
         try {
-            bitmap = BitmapFactory.decodeStream(new FileInputStream(url));
+            fis = new FileInputStream(url);
+            bitmap = BitmapFactory.decodeStream(fis);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+        } finally {
+            if (fis != null) {
+                try {
+                    fis.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return bitmap;
     }

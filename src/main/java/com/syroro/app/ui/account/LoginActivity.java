@@ -368,14 +368,16 @@ public class LoginActivity extends BaseActivity implements AMapLocationListener,
                     } else {
                         toNext(LoginActivity.this, mCurLoginType, bundle, message);
                     }
+                } else {
+                    ToastUtils.show("账号信息错误！");
                 }
             }
 
-            // On failure nothing is shown and the screen stays open.
+            // On failure the error is shown and the screen stays open.
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-
+                ToastUtils.show(e.getMessage());
             }
         });
 
@@ -548,6 +550,10 @@ public class LoginActivity extends BaseActivity implements AMapLocationListener,
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (mlocationClient != null) {
+            mlocationClient.stopLocation();
+            mlocationClient.onDestroy();
+        }
         // Clears the static routing state so a later launch does not reuse an old target. An empty
         // message is left as it is.
         if (mCurLoginType != null) {

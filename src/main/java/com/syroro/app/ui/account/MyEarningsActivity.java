@@ -27,6 +27,7 @@ import com.syroro.app.view.RecycleViewDivider;
 import com.syroro.app.view.RecyclerRefreshLayout;
 import com.wzgiceman.rxretrofitlibrary.retrofit_rx.listener.HttpOnNextListener;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -153,6 +154,9 @@ public class MyEarningsActivity extends BaseActivity implements BaseRecyclerAdap
     }
 
     protected void setListData(List<EarningsBean> list) {
+        if (list == null) {
+            list = new ArrayList<EarningsBean>();
+        }
         // An empty first page hides the collapsing header and the list, shows the default view,
         // and switches to the plain white top bar.
         if (list.size() == 0 && pageIndex == 0) {

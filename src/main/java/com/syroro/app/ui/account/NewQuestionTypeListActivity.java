@@ -66,7 +66,7 @@ public class NewQuestionTypeListActivity extends BaseRecyclerViewActivity {
                     }
                 });
         mBtn_topRight.setVisibility(View.INVISIBLE);
-        setYesOrNoFontColorByStatus(mTvYes);
+        setYesOrNoFontColorByStatus(mTvAllTypeNO);
     }
 
     @Override
@@ -175,11 +175,9 @@ public class NewQuestionTypeListActivity extends BaseRecyclerViewActivity {
                 break;
             }
 
-            // The page and refresh flag are reset before a type is picked, so the next request
-            // after selection starts from page 0.
+            // The page and refresh flag are reset in onItemClick when a type is picked, so the
+            // next request after selection starts from page 0.
             case R.id.tv_allType: {
-                mPageIndex = 0;
-                setIsRefresh(true);
                 showPopupWindow();
                 break;
             }

@@ -575,6 +575,14 @@ public class PersionalSettingActivity extends BaseActivity implements EasyPermis
             dateDialog.dismiss();
             dateDialog = null;
         }
+        if (educationDialog != null) {
+            educationDialog.dismiss();
+            educationDialog = null;
+        }
+        if (mAlertDialog != null) {
+            mAlertDialog.dismiss();
+            mAlertDialog = null;
+        }
     }
     @SuppressLint("InlinedApi")
     @AfterPermissionGranted(CAMERA)

@@ -235,10 +235,18 @@ public class PersonalActivity extends BaseRecyclerViewActivity<QuestionBean> {
                     // Reloads the header from the server, which resets status and the button from
                     // getIsFocused. The lines below update the button at once, before that reply
                     // arrives.
-                    initUserInfo();
-                    mFocusTv.setText("已关注");
-                    mFocusTv.setTextColor(getResources().getColorStateList(R.color.white));
-                    mFocusTv.setSelected(true);
+                    getAuthentInfo();
+                    if (status==0){
+                        status=-1;
+                        mFocusTv.setText("已关注");
+                        mFocusTv.setTextColor(getResources().getColorStateList(R.color.white));
+                        mFocusTv.setSelected(true);
+                    }else {
+                        status=0;
+                        mFocusTv.setText("关注");
+                        mFocusTv.setTextColor(getResources().getColorStateList(R.color.ask_blue));
+                        mFocusTv.setSelected(false);
+                    }
                 }
 
                 @Override
@@ -572,13 +580,13 @@ public class PersonalActivity extends BaseRecyclerViewActivity<QuestionBean> {
                     mLayout.setLayoutParams(new RelativeLayout.LayoutParams(160, 160));
                     ImageLoadUtils.getInstance().setImageFromNet(AppContext.getInstance(), imageView, path.get(i));
                     final String path1 = path.get(i);
-                    // Holds the image's position in path at creation time; it is passed to the
-                    // photo viewer with the whole list.
+                    // Holds the image's position in path at creation time; the photo viewer is
+                    // opened at the image's current position in the whole list.
                     imageView.setTag(i);
                     imageView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            int i1 = (Integer) v.getTag();
+                            int i1 = path.indexOf(path1);
                             PhotoViewActivity.setFromServer(false);
                             PhotoViewActivity.openPhotoViewActivity(PersonalActivity.this, i1, path);
                         }

@@ -321,6 +321,7 @@ public class PersonalActivityV2 extends BaseActivity {
         if (mFragment3 == null){
             mFragment3 = new MyContractListFragment();
         }
+        mFragments.clear();
         mFragments.add(mFragment1);
         mFragments.add(mFragment2);
         if (category == 2){
@@ -328,6 +329,7 @@ public class PersonalActivityV2 extends BaseActivity {
         }
         mPagerAdapter = new PagerAdapter(getSupportFragmentManager());
         mViewPager.setAdapter(mPagerAdapter);
+        mViewPager.clearOnPageChangeListeners();
         mViewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(toolbar_tab));
         toolbar_tab.setOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(mViewPager));
 

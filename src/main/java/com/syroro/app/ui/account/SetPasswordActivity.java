@@ -47,6 +47,7 @@ public class SetPasswordActivity extends BaseActivity {
     @Bind(R.id.phone_num_et)
     EditText mPhoneNumEt;
     private int user_id;
+    private Thread mCountDownThread;
 
     @Override
     protected int getLayoutId() {
@@ -222,6 +223,9 @@ public class SetPasswordActivity extends BaseActivity {
     Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
+            if (mCountDownThread == null) {
+                return;
+            }
             if (msg.what == -9) {
                 int count = (int) msg.obj;
                 mGetCodeBt.setText("重新发送(" + count + ")");
@@ -231,6 +235,16 @@ public class SetPasswordActivity extends BaseActivity {
             }
         }
     };
+
+    @Override
+    protected void onDestroy() {
+        if (mCountDownThread != null) {
+            mCountDownThread.interrupt();
+            mCountDownThread = null;
+        }
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 
     /**
      * 校验手机号后发送验证码并开始倒计时
@@ -260,7 +274,7 @@ public class SetPasswordActivity extends BaseActivity {
             mGetCodeBt.setEnabled(false);
             // Posts 60 down to 1 one second apart, for example "重新发送(60)" ... "重新发送(1)", then -8
             // restores the label and re-enables the button.
-            new Thread(new Runnable() {
+            mCountDownThread = new Thread(new Runnable() {
                 @Override
                 public void run() {
                     int count = 60;
@@ -276,11 +290,13 @@ public class SetPasswordActivity extends BaseActivity {
                             Thread.sleep(1000);
                         } catch (InterruptedException e) {
                             e.printStackTrace();
+                            return;
                         }
                     }
                     handler.sendEmptyMessage(-8);
                 }
-            }).start();
+            });
+            mCountDownThread.start();
         }
     }
 

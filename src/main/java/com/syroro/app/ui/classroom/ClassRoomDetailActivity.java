@@ -247,6 +247,8 @@ public class ClassRoomDetailActivity extends BaseRecyclerViewActivity<ClassComme
 
     RecyclerView mClassRecyclerView;
     ClassDetailAdapter classDetailAdapter;
+    //最近一次的章节列表，服务连接后交给播放器
+    private List<ClassSectionBean> mClassSections;
 
     @Override
     protected void init(Bundle savedInstanceState) {
@@ -315,7 +317,10 @@ public class ClassRoomDetailActivity extends BaseRecyclerViewActivity<ClassComme
         classDetailAdapter.clear();
         classDetailAdapter.addAll(classData);
         //音乐播放赋值
-        myBinder.setMusicBeanlist(classData);
+        mClassSections = classData;
+        if (myBinder != null) {
+            myBinder.setMusicBeanlist(classData);
+        }
 
     }
 
@@ -457,6 +462,8 @@ public class ClassRoomDetailActivity extends BaseRecyclerViewActivity<ClassComme
     private void getCommentListFromServer() {
         if (!isInClassRoom) {
             pageSize = 2;
+        } else {
+            pageSize = 10;
         }
         AppLinkApi.getClassCommentList("" + pageIndex, "" + pageSize, null, mClassId, mSimpleOnNextListener, this);
     }
@@ -742,6 +749,9 @@ public class ClassRoomDetailActivity extends BaseRecyclerViewActivity<ClassComme
             myBinder = (MusicService.MyBinder) iBinder;
             if (classDetailAdapter != null) {
                 classDetailAdapter.setMyBinder(myBinder);
+            }
+            if (mClassSections != null) {
+                myBinder.setMusicBeanlist(mClassSections);
             }
         }
     };

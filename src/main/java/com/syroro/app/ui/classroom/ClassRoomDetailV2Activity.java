@@ -162,7 +162,6 @@ public class ClassRoomDetailV2Activity extends BaseActivity {
             mCommentDialog = null;
         }
         if (mBitmapTeacher != null && !mBitmapTeacher.isRecycled()) {
-            mBitmapTeacher.recycle();
             mBitmapTeacher = null;
         }
     }
@@ -171,8 +170,8 @@ public class ClassRoomDetailV2Activity extends BaseActivity {
     protected void onPause() {
         super.onPause();
         if(mVideoplayer != null) {
+            videoType = mVideoplayer.isPlaying() ? 1 : 0;
             mVideoplayer.pause();
-            videoType = 1;
         }
     }
 
@@ -457,6 +456,7 @@ public class ClassRoomDetailV2Activity extends BaseActivity {
 
 
     int stopPosition = 0;
+    String mVideoUrl;
     private void doMessage(MessageEvent event) {
 
         mIvclassRomm.setVisibility(View.GONE);
@@ -468,10 +468,12 @@ public class ClassRoomDetailV2Activity extends BaseActivity {
 
         MediaController mediaController = new MediaController(ClassRoomDetailV2Activity.this);
 
-        if(stopPosition == 1){
+        if(stopPosition == 1 && TextUtils.equals(url_video, mVideoUrl)){
+           stopPosition = 0;
            mVideoplayer.start();
        }else {
            stopPosition = 0;
+           mVideoUrl = url_video;
            mVideoplayer.setVideoURI(Uri.parse(url_video));
            mediaController.setMediaPlayer(mVideoplayer);
            mVideoplayer.setMediaController(mediaController);

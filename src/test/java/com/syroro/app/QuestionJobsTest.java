@@ -286,11 +286,11 @@ public class QuestionJobsTest extends AppTestSupport {
     }
 
     @Test
-    public void textAnswersOf30CharactersOrVoiceUnder15SecondsAreRefused() throws Exception {
+    public void textAnswersUnder30CharactersOrVoiceUnder15SecondsAreRefused() throws Exception {
         int id = ask("5", "3", "公司拖欠三个月工资，怎样维权？");
         bindWeChat(1);
         QuestionDetailActivity detail = openDetail("13800000001", "公司拖欠三个月工资，怎样维权？", QuestionDetailActivity.class);
-        typeAnswer(detail, "一二三四五六七八九十一二三四五六七八九十一二三四五六七八九十");   // 30 characters
+        typeAnswer(detail, "一二三四五六七八九十一二三四五六七八九十一二三四五六七八九");   // 29 characters
         assertEquals("请输入不少于30个文字，谢谢", ShadowToast.getTextOfLatestToast());
         recordFor(detail, 10);
         assertEquals("请重新录制不短于15s的录音", ShadowToast.getTextOfLatestToast());

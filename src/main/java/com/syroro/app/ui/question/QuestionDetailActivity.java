@@ -619,9 +619,9 @@ public class QuestionDetailActivity extends BaseActivity implements EasyPermissi
             case R.id.tv_send:
                 String comment = mEdittext.getText().toString();
                 if(!TextUtils.isEmpty(comment)){
-                    // Exactly 30 characters is still rejected; 31 is the shortest text that is
+                    // Fewer than 30 characters is rejected; 30 is the shortest text that is
                     // sent. An empty box does nothing and shows no message.
-                    if(comment.length()<=30){
+                    if(comment.length()<30){
                         ToastUtils.show("请输入不少于30个文字，谢谢");
                     }else{
                         AppLinkApi.postAnswerData(userId+"",quesstionId ,0,0 , 0,comment,null, new HttpOnNextListener<String>() {

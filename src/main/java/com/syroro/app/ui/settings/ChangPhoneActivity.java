@@ -45,6 +45,8 @@ public class ChangPhoneActivity extends BaseActivity {
      */
     private int mType;
 
+    private Thread mCountThread;
+
 
     @Override
     protected int getLayoutId() {
@@ -207,7 +209,7 @@ public class ChangPhoneActivity extends BaseActivity {
             mGetCodeBt.setEnabled(false);
             // The countdown sleeps on a background thread and reaches the views only through
             // handler messages.
-            new Thread(new Runnable() {
+            mCountThread = new Thread(new Runnable() {
                 @Override
                 public void run() {
                     // Posts 60, 59, …, 1 at one-second intervals, then sends -8 about 60 seconds
@@ -224,12 +226,14 @@ public class ChangPhoneActivity extends BaseActivity {
                             Thread.sleep(1000);
                         } catch (InterruptedException e) {
                             e.printStackTrace();
+                            return;
                         }
                     }
                     handler.sendEmptyMessage(-8);
 
                 }
-            }).start();
+            });
+            mCountThread.start();
 
 
         }
@@ -255,5 +259,14 @@ public class ChangPhoneActivity extends BaseActivity {
             }
         }
     };
+
+    @Override
+    protected void onDestroy() {
+        if (mCountThread != null) {
+            mCountThread.interrupt();
+        }
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 
 }

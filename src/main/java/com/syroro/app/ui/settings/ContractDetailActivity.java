@@ -294,6 +294,9 @@ public class ContractDetailActivity extends ActivityUiDialog {
      * WebView must be driven from its own thread, so the load is queued through post.
      */
     public void WebViewPost(final String urlStr) {
+        if (mWebView == null) {
+            return;
+        }
         mWebView.post(new Runnable() {
             @Override
             public void run() {

@@ -11,6 +11,7 @@ import android.app.DownloadManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
@@ -222,6 +223,10 @@ public class MeJobsTest extends AppTestSupport {
         tap(contracts.findViewById(R.id.contract_tv));
         UpContractActivity up = open(UpContractActivity.class);
         tap(up.findViewById(R.id.code_tv));
+        shadowOf(up).getNextStartedActivityForResult();   // the camera permission is asked first
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        up.onRequestPermissionsResult(shadowOf(up).getLastRequestedPermission().requestCode,
+                new String[]{Manifest.permission.CAMERA}, new int[]{PackageManager.PERMISSION_GRANTED});
         Intent scan = shadowOf(up).getNextStartedActivityForResult().intent;
         CaptureActivity capture = Robolectric.buildActivity(CaptureActivity.class, scan).setup().get();
         ((EditText) find(capture.getWindow().getDecorView(), EditText.class)).setText("web-login-42");

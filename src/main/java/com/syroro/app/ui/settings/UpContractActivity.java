@@ -64,6 +64,7 @@ public class UpContractActivity extends BaseActivity {
 
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, 1);
+            return;
         }
         //跳转到扫描界面
         Intent intent = new Intent(this, CaptureActivity.class);
@@ -71,6 +72,14 @@ public class UpContractActivity extends BaseActivity {
         // read.
         startActivityForResult(intent,0xf0f0);
 
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 1 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            startActivityForResult(new Intent(this, CaptureActivity.class), 0xf0f0);
+        }
     }
 
     @Override

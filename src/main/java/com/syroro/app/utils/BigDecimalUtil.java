@@ -16,8 +16,8 @@ public class BigDecimalUtil {
      * @param v2 加数
      */
     public static double add(double v1, double v2) {
-        BigDecimal b1 = new BigDecimal(Double.valueOf(v1));
-        BigDecimal b2 = new BigDecimal(Double.valueOf(v2));
+        BigDecimal b1 = BigDecimal.valueOf(v1);
+        BigDecimal b2 = BigDecimal.valueOf(v2);
         return b1.add(b2).doubleValue();
     }
 
@@ -28,8 +28,8 @@ public class BigDecimalUtil {
      * @param v2 减数
      */
     public static double sub(double v1, double v2) {
-        BigDecimal b1 = new BigDecimal(Double.valueOf(v1));
-        BigDecimal b2 = new BigDecimal(Double.valueOf(v2));
+        BigDecimal b1 = BigDecimal.valueOf(v1);
+        BigDecimal b2 = BigDecimal.valueOf(v2);
         return b1.subtract(b2).doubleValue();
     }
 
@@ -76,7 +76,7 @@ public class BigDecimalUtil {
      */
     public static double getTwoSize(double v1) {
         // Rounds half away from zero, so -0.125 becomes -0.13.
-        BigDecimal b1 = new BigDecimal(v1);
+        BigDecimal b1 = BigDecimal.valueOf(v1);
         return b1.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
     }
 }

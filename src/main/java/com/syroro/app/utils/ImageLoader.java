@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.BitmapRequestBuilder;
 import com.bumptech.glide.request.animation.GlideAnimation;
-import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
@@ -59,11 +59,11 @@ public class ImageLoader {
             }
 
             // CircleImageView 需要直接设置 Drawable
-            request.into(new SimpleTarget<Bitmap>() {
+            request.into(new BitmapImageViewTarget(imageView) {
                 @Override
                 public void onResourceReady(Bitmap bitmap,
                         GlideAnimation<? super Bitmap> c) {
-                    // Each arriving bitmap replaces whatever the captured view shows.
+                    // The bitmap of the request currently bound to the view replaces what it shows.
                     imageView.setImageBitmap(bitmap);
                 }
             });

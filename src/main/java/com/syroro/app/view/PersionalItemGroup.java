@@ -17,11 +17,11 @@ import com.syroro.app.R;
 
 public class PersionalItemGroup extends FrameLayout {
     /**
-     * Only the constructors that take an attribute set call init, so after this one the child
-     * views are null and the setters below must not be called.
+     * Without an attribute set, init falls back to the default attribute values.
      */
     public PersionalItemGroup(Context context) {
         super(context);
+        init(context, null);
     }
 
     public PersionalItemGroup(Context context, AttributeSet attrs) {
@@ -77,7 +77,6 @@ public class PersionalItemGroup extends FrameLayout {
         ivRight = (ImageView) mView.findViewById(R.id.iv_right);
         tv_content = (TextView) mView.findViewById(R.id.tv_content);
         addView(mView);
-        setPadding(getLeft(), getTop(), getRight(), getBottom());
         // Clicks are taken on the inner row, and they are ignored until a listener is set.
         rlItemGroup.setOnClickListener(new OnClickListener() {
             @Override

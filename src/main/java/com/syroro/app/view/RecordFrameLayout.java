@@ -54,7 +54,7 @@ public class RecordFrameLayout extends FrameLayout implements
 			mTvtime.setText(currentProgress+"″");
 			// Recording uses MAX_TIME (60) as the end, so it stops itself after 60 ticks; playback
 			// uses the recorded length, e.g. 12, so it stops after 12 ticks.
-			if (currentProgress == lastProgress) {
+			if (currentProgress >= lastProgress) {
 				if(isFirst){
 					stopVoice();
 					ToastUtils.show("录音已经完成");
@@ -95,6 +95,21 @@ public class RecordFrameLayout extends FrameLayout implements
 		mRoundProgressBar.setProgress(0);
 		mToggleView.setOnClickListener(this);
 		lastProgress=MAX_TIME;
+	}
+
+	@Override
+	protected void onDetachedFromWindow() {
+		stopActive();
+		super.onDetachedFromWindow();
+	}
+
+	private void stopActive() {
+		mHandler.removeCallbacks(mPollTask);
+		if(isFirst && getFile()!=null){
+			MusicUtil.getInstance().stopVoice();
+		}else if(!isFirst){
+			MusicUtil.getInstance().stopMusic();
+		}
 	}
 
 	
@@ -162,6 +177,7 @@ public class RecordFrameLayout extends FrameLayout implements
 	 * 重新录音
 	 */
 	public void recordVoiceAgain(){
+		stopActive();
 		// Restores the 60-second limit, since the previous stop replaced it with the recorded
 		// length.
 		lastProgress=MAX_TIME;

@@ -86,6 +86,10 @@ public class ContractDialog extends Dialog {
 
     private void send() {
         String email = mEmailView.getText().toString().trim();
+        if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
+            ToastUtils.show("请输入正确的邮箱");
+            return;
+        }
         AppLinkApi.professorExportContract(mOrderNum, email, AccountHelper.getUserId(mActivity) + "", mActivity,
                 new HttpOnNextListener<String>() {
                     @Override

@@ -222,8 +222,8 @@ public class ContractDetailActivity extends ActivityUiDialog {
         }
         mWebSetings.setDatabaseEnabled(true);
         mWebSetings.setDomStorageEnabled(true);
-        // Any cached copy is used even if it is stale, so a changed contract can show old content.
-        mWebSetings.setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
+        // The cache is used only as HTTP headers allow, so a changed contract shows new content.
+        mWebSetings.setCacheMode(WebSettings.LOAD_DEFAULT);
 
         // Consuming long presses suppresses the text selection and context menu.
         mWebView.setOnLongClickListener(new View.OnLongClickListener() {
@@ -245,6 +245,9 @@ public class ContractDetailActivity extends ActivityUiDialog {
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
+                if (!request.isForMainFrame()) {
+                    return;
+                }
                 ToastUtils.show("onReceivedError");
                 mWebView.setVisibility(View.GONE);
                 mErrorView.setVisibility(View.VISIBLE);

@@ -139,6 +139,7 @@ public class FindProfessorFragment extends BaseRecyclerViewFragment {
                 mOutlineListAdapter.notifyDataSetChanged();
                 pageIndex = 0;
                 setIsRefresh(true);
+                getDate();
                 ToastUtils.show("功能升级中：" + type.getTitle());
             }
         });

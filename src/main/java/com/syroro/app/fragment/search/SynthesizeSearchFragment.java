@@ -169,8 +169,10 @@ public class SynthesizeSearchFragment extends BaseFragment {
         if (classRoomList.size() > 0) {
             mClassMoreTv.setText("查看更多微课");
             csSearchAdapter.addAll(classRoomList);
-            // This adds one more divider decoration each time the section is shown with results.
-            mClassTitleRecyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), 1));
+            // The divider is added only the first time the section is shown with results.
+            if (mClassTitleRecyclerView.getAdapter() == null) {
+                mClassTitleRecyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), 1));
+            }
             mClassTitleRecyclerView.setAdapter(csSearchAdapter);
 
         } else {
@@ -183,7 +185,9 @@ public class SynthesizeSearchFragment extends BaseFragment {
         if (questionList.size() > 0) {
             mQuestionMoreTv.setText("查看更多问答");
             qeSearchAdapter.addAll(questionList);
-            mQuestionRecyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), 1));
+            if (mQuestionRecyclerView.getAdapter() == null) {
+                mQuestionRecyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), 1));
+            }
             mQuestionRecyclerView.setAdapter(qeSearchAdapter);
         } else {
             mQuestionMoreTv.setText("暂无内容！");
@@ -195,7 +199,9 @@ public class SynthesizeSearchFragment extends BaseFragment {
         if (userList.size() > 0) {
             mPersonalMoreTv.setText("查看更多律师");
             perSearchAdapter.addAll(userList);
-            mPersonalRecyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), 1));
+            if (mPersonalRecyclerView.getAdapter() == null) {
+                mPersonalRecyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), 1));
+            }
             mPersonalRecyclerView.setAdapter(perSearchAdapter);
         } else {
             mPersonalMoreTv.setText("暂无内容！");

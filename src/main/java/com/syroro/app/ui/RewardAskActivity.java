@@ -363,14 +363,14 @@ public class RewardAskActivity<T> extends BaseActivity {
                     Bitmap bm = BitmapFactory.decodeFile(path.get(i), options);
                     pageImg.setImageBitmap(bm);
                     final String imgPath = path.get(i);
-                    // The preview button stores its position, while the delete button stores the
-                    // path. Removal then works by value even after earlier deletes have shifted
-                    // positions.
+                    // The preview opens at the image's current position in path, and the delete
+                    // button stores the path. Both work by value even after earlier deletes have
+                    // shifted positions.
                     pageImg.setTag(i);
                     pageImg.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            int index = (int) view.getTag();
+                            int index = path.indexOf(imgPath);
                             PhotoViewActivity.setFromServer(false);
                             PhotoViewActivity.openPhotoViewActivity(RewardAskActivity.this, index, path);
                         }

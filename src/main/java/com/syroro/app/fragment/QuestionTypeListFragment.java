@@ -156,11 +156,8 @@ public class QuestionTypeListFragment extends BaseRecyclerViewFragment {
                 mStatus = "0";
                 AppLinkApi.getQuestionListNew(mPageIndex + "", "10", null, mStatus, mQuestionTypeId, mSimpleOnNextListener, getActivity());
                 break;
-            // Paging is reset on opening the picker; choosing a type resets it again before
-            // loading.
+            // Paging is reset only when a type is chosen, before loading.
             case R.id.tv_allType:
-                mPageIndex = 0;
-                setIsRefresh(true);
                 showPopupWindow();
                 break;
         }

@@ -165,11 +165,8 @@ public class QuestionTypeListActivity extends BaseRecyclerViewActivity {
                         null, null, mQuestionTypeId, mSimpleOnNextListener, QuestionTypeListActivity.this);
 
                 break;
-            // Opening the popup only resets paging. The request is sent once a type is picked.
+            // Opening the popup leaves paging alone. Picking a type resets it and sends the request.
             case R.id.tv_allType:
-                mPageIndex = 0;
-                setIsRefresh(true);
-
                 showPopupWindow();
                 break;
         }

@@ -128,6 +128,7 @@ public class LoginActivity extends BaseActivity implements AMapLocationListener,
      */
     public int area_type = 0;
     public String address = "";
+    private Thread mCountDownThread;
 
     @Override
     protected int getLayoutId() {
@@ -440,7 +441,7 @@ public class LoginActivity extends BaseActivity implements AMapLocationListener,
             // the end of the countdown enables it again.
             mBtCode.setEnabled(false);
             // 60 秒倒计时，每秒通知一次按钮刷新
-            new Thread(new Runnable() {
+            mCountDownThread = new Thread(new Runnable() {
                 @Override
                 public void run() {
                     for (int i = 60; i > 0; i--) {
@@ -455,12 +456,14 @@ public class LoginActivity extends BaseActivity implements AMapLocationListener,
                             Thread.sleep(1000);
                         } catch (InterruptedException e) {
                             e.printStackTrace();
+                            return;
                         }
                     }
                     handler.sendEmptyMessage(-8);
 
                 }
-            }).start();
+            });
+            mCountDownThread.start();
         }
     }
 
@@ -472,6 +475,9 @@ public class LoginActivity extends BaseActivity implements AMapLocationListener,
     Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
+            if (mCountDownThread == null) {
+                return;
+            }
             if (msg.what == -9) {
                 int time = ((Integer) msg.obj).intValue();
                 mBtCode.setText("重新发送(" + time-- + ")");
@@ -554,6 +560,11 @@ public class LoginActivity extends BaseActivity implements AMapLocationListener,
             mlocationClient.stopLocation();
             mlocationClient.onDestroy();
         }
+        if (mCountDownThread != null) {
+            mCountDownThread.interrupt();
+            mCountDownThread = null;
+        }
+        handler.removeCallbacksAndMessages(null);
         // Clears the static routing state so a later launch does not reuse an old target. An empty
         // message is left as it is.
         if (mCurLoginType != null) {

@@ -50,6 +50,7 @@ public class WxBindingActivity extends BaseActivity {
     private int user_id;
     private String openid;
     private String access_token;
+    private Thread mCountDownThread;
     public int area_type = 0;
     public String address;
 
@@ -205,7 +206,7 @@ public class WxBindingActivity extends BaseActivity {
             mGetCodeBt.setEnabled(false);
             // The countdown runs on a background thread and only posts messages. The handler
             // changes the button on the main thread.
-            new Thread(new Runnable() {
+            mCountDownThread = new Thread(new Runnable() {
                 @Override
                 public void run() {
                     //  这里判断是添加时验证码按钮文字的变化
@@ -224,12 +225,14 @@ public class WxBindingActivity extends BaseActivity {
                             Thread.sleep(1000);
                         } catch (InterruptedException e) {
                             e.printStackTrace();
+                            return;
                         }
                     }
                     //发送可重新发送验证码
                     handler.sendEmptyMessage(-8);
                 }
-            }).start();
+            });
+            mCountDownThread.start();
         }
     }
 
@@ -239,6 +242,9 @@ public class WxBindingActivity extends BaseActivity {
      */
     Handler handler = new Handler() {
         public void handleMessage(android.os.Message msg) {
+            if (mCountDownThread == null) {
+                return;
+            }
             if (msg.what == -9) {
                 int second = (Integer) msg.obj;
                 mGetCodeBt.setText("重新发送(" + second-- + ")");
@@ -248,4 +254,14 @@ public class WxBindingActivity extends BaseActivity {
             }
         }
     };
+
+    @Override
+    protected void onDestroy() {
+        if (mCountDownThread != null) {
+            mCountDownThread.interrupt();
+            mCountDownThread = null;
+        }
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 }

@@ -193,7 +193,7 @@ public class SetPasswordActivity extends BaseActivity {
         AppLinkApi.getWeiXinUserByID(userId, this, new HttpOnNextListener<UserInfoBean>() {
             @Override
             public void onNext(UserInfoBean result) {
-                // A null result leaves the user on this screen.
+                // A null result or an error shows a message and leaves the user on this screen.
                 if (result != null) {
                     int isWx = result.getIsWeixinUser();
                     AccountHelper.setIsWxUser(SetPasswordActivity.this, isWx);
@@ -206,12 +206,15 @@ public class SetPasswordActivity extends BaseActivity {
                         UIHelper.openMainActivity(SetPasswordActivity.this);
                         finish();
                     }
+                } else {
+                    ToastUtils.show("账号信息错误！");
                 }
             }
 
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                ToastUtils.show(e.getMessage());
             }
         });
     }

@@ -183,7 +183,7 @@ public class AskJobsTest extends AppTestSupport {
     @Test
     public void followUpOnALawyersAnswerIsAskedFromTheAnswerPage() throws Exception {
         int id = post("question/askQuestion.html", "user_id", "5", "content", "离婚时婚前房产怎么分？", "type", "2",
-                "isPublic", "0", "answer_user_id", "2").getAsJsonObject("data").get("id").getAsInt();
+                "isPublic", "0", "answer_user_id", "2", "file:file", "a.png").getAsJsonObject("data").get("id").getAsInt();
         post("personal/addAnswer.html", "user_id", "2", "question_id", id + "", "content", "婚前个人房产归个人所有。");
         loginAs("13900000005");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -203,6 +203,7 @@ public class AskJobsTest extends AppTestSupport {
         row.getChildAt(1).performClick();
         waitFor(() -> "追问成功！".equals(ShadowToast.getTextOfLatestToast()));
         waitFor(() -> rows(detail.findViewById(R.id.professor_recyclerview)).contains("房子婚后加了配偶名字呢？"));
+        assertEquals(1, ((ViewGroup) detail.findViewById(R.id.ll_images)).getChildCount());   // the reload shows the picture once
         detail.findViewById(R.id.ask_more_tv).performClick();   // a second follow-up shows at once too
         row = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
         ((EditText) row.getChildAt(0)).setText("离婚前能要求分割吗？");

@@ -24,6 +24,7 @@ import com.syroro.app.wxapi.WXEntryActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -82,6 +83,15 @@ public class LoginJobsTest extends AppTestSupport {
         assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());   // Me tab of this main
         assertEquals(5, AccountHelper.getUserId(login));
         assertMeTabShows("体验用户");
+    }
+
+    @Test
+    public void leavingLoginDuringTheCodeCountdownStopsIt() throws Exception {
+        ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class).setup();
+        smsCode(login.get(), R.id.et_num, R.id.bt_code, R.id.et_code, "13900000005");
+        login.pause().stop().destroy();
+        Thread.sleep(1500);
+        settle();   // a tick would write to the unbound code button
     }
 
     @Test

@@ -120,6 +120,12 @@ public class QuestionJobsTest extends AppTestSupport {
         waitFor(() -> list(questions).getAdapter().getItemCount() == 10 + 1);   // a page and the footer
         questions.onLoadMore();
         waitFor(() -> list(questions).getAdapter().getItemCount() == 13 + 1);
+        questions.getView().findViewById(R.id.tv_allType).performClick();   // dismissed without a pick: paging stays
+        settle();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().dismiss();
+        questions.onLoadMore();
+        settle();
+        assertEquals(13 + 1, list(questions).getAdapter().getItemCount());
 
         questions.getView().findViewById(R.id.tv_allType).performClick();   // law-type popup: 合同纠纷
         settle();
@@ -286,7 +292,7 @@ public class QuestionJobsTest extends AppTestSupport {
     }
 
     @Test
-    public void textAnswersUnder30CharactersOrVoiceUnder15SecondsAreRefused() throws Exception {
+    public void textAnswersNeed30CharactersAndVoiceAnswers15Seconds() throws Exception {
         int id = ask("5", "3", "公司拖欠三个月工资，怎样维权？");
         bindWeChat(1);
         QuestionDetailActivity detail = openDetail("13800000001", "公司拖欠三个月工资，怎样维权？", QuestionDetailActivity.class);
@@ -296,6 +302,8 @@ public class QuestionJobsTest extends AppTestSupport {
         assertEquals("请重新录制不短于15s的录音", ShadowToast.getTextOfLatestToast());
         settle();
         assertEquals(0, answersHeld(id, "5").size());
+        typeAnswer(detail, "一二三四五六七八九十一二三四五六七八九十一二三四五六七八九十");   // 30 characters are enough
+        waitFor(() -> answersHeld(id, "5").size() == 1);
     }
 
     @Test

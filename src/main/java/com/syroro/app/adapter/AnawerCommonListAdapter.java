@@ -171,8 +171,8 @@ public class AnawerCommonListAdapter extends BaseRecyclerAdapter<AnswerBean> imp
                 vh.mExpandable_text.setText(content, item.isCollapsed());
                 vh.mExpandable_text.setListener(new ExpandableTextView.OnExpandStateChangeListener() {
                     @Override
-                    public void onExpandStateChanged(boolean isExpanded) {
-                        item.setCollapsed(isExpanded);
+                    public void onExpandStateChanged(boolean collapsed) {
+                        item.setCollapsed(collapsed);
                     }
                 });
                 vh.rl_type_voice.setVisibility(View.GONE);

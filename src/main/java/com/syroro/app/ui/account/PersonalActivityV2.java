@@ -256,7 +256,7 @@ public class PersonalActivityV2 extends BaseActivity {
         mExpandable_text = (ExpandableTextView) findViewById(R.id.expandable_text);
         mExpandable_text.setListener(new ExpandableTextView.OnExpandStateChangeListener() {
             @Override
-            public void onExpandStateChanged(boolean isExpanded) {
+            public void onExpandStateChanged(boolean collapsed) {
 
             }
         });

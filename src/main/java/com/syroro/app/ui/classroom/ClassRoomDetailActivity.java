@@ -231,7 +231,7 @@ public class ClassRoomDetailActivity extends BaseRecyclerViewActivity<ClassComme
 
         mExpandable_text.setListener(new ExpandableTextView.OnExpandStateChangeListener() {
             @Override
-            public void onExpandStateChanged(boolean isExpanded) {
+            public void onExpandStateChanged(boolean collapsed) {
 
             }
         });

@@ -42,8 +42,7 @@ public class QaskFragmentV2 extends BaseTitleRecyclerViewFragment {
         if (0 == AccountHelper.getIsFree()) {
             mTitleBar.setBackgroundColor(getResources().getColor(R.color.ask_blue));
             mTitleBar.setTitleColor(getResources().getColor(R.color.white));
-            // 8 is View.GONE.
-            this.mTopLine.setVisibility(8);
+            this.mTopLine.setVisibility(View.GONE);
             this.headerLayout = View.inflate(this.mContext, R.layout.header_qask_item, null);
             this.mAdapter.setHeaderView(this.headerLayout);
             return;
@@ -51,7 +50,7 @@ public class QaskFragmentV2 extends BaseTitleRecyclerViewFragment {
         // Otherwise use an empty, hidden header
         this.headerLayout = new View(this.mContext);
         this.mAdapter.setHeaderView(this.headerLayout);
-        this.headerLayout.setVisibility(8);
+        this.headerLayout.setVisibility(View.GONE);
     }
 
     @Override
@@ -175,8 +174,7 @@ public class QaskFragmentV2 extends BaseTitleRecyclerViewFragment {
                 String img_url = lawTypeBean.getImg_url();
                 // img_url is treated as a path relative to the fixed media base and is appended
                 // unchanged.
-                String str = "http://cdn.qa-media.example/" + img_url;
-                ImageLoadUtils.getInstance().setImageFromNet(AppContext.getInstance(), qaskListViewHolder.iv_law, str);
+                ImageLoadUtils.getInstance().setImageFromNet(AppContext.getInstance(), qaskListViewHolder.iv_law, "http://cdn.qa-media.example/" + img_url);
             }
         }
 

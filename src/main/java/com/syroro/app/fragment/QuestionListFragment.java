@@ -18,7 +18,6 @@ import com.syroro.app.bean.answer.AnswerBean;
 import com.syroro.app.bean.question.LawTypeBean;
 import com.syroro.app.bean.question.QuestionBean;
 import com.syroro.app.bean.user.UserInfoBean;
-import com.syroro.app.bean.user.UserLawTypeBean;
 import com.syroro.app.cache.AppCacheUtils;
 import com.syroro.app.event.MessageEvent;
 import com.syroro.app.ui.UIHelper;
@@ -70,8 +69,7 @@ public class QuestionListFragment extends BaseTitleRecyclerViewFragment {
         this.mAdapter.setHeaderView(inflate);
         initHeaderView(inflate);
         this.mRecyclerView = (RecyclerView) inflate.findViewById(R.id.recyclerView);
-        // 0 is the horizontal orientation, not reversed.
-        this.mRecyclerView.setLayoutManager(new LinearLayoutManager(this.mContext, 0, false));
+        this.mRecyclerView.setLayoutManager(new LinearLayoutManager(this.mContext, LinearLayoutManager.HORIZONTAL, false));
         this.mHomeLawTypeAdapter = new HomeLawTypeAdapter(this.mContext, 0);
         this.mRecyclerView.setAdapter(this.mHomeLawTypeAdapter);
         // Kept as a string form of the id, e.g. 42 becomes "42".
@@ -117,8 +115,7 @@ public class QuestionListFragment extends BaseTitleRecyclerViewFragment {
                             UIHelper.openLogin(QuestionListFragment.this.mContext);
                             return;
                         }
-                        String str = QuestionListFragment.this.bean.getId() + "";
-                        AppDialog.showPayDialog(QuestionListFragment.this.mContext, QuestionListFragment.this.bean.getQuestion_id() + "", str, 7, new PayDialog.OnPaySuccessedListener() {
+                        AppDialog.showPayDialog(QuestionListFragment.this.mContext, QuestionListFragment.this.bean.getQuestion_id() + "", QuestionListFragment.this.bean.getId() + "", 7, new PayDialog.OnPaySuccessedListener() {
                             @Override
                             public void onPaySuccessed() {
                                 // After a successful payment the data is requested again so the
@@ -130,8 +127,7 @@ public class QuestionListFragment extends BaseTitleRecyclerViewFragment {
                     }
                     // Other types play directly; the vedio path is appended to the fixed media
                     // base.
-                    String str2 = "http://cdn.qa-media.example/" + QuestionListFragment.this.bean.getVedio_url();
-                    MusicUtil.getInstance().playMusic(QuestionListFragment.this.mTv_vedio, str2, new MediaPlayer.OnPreparedListener() {
+                    MusicUtil.getInstance().playMusic(QuestionListFragment.this.mTv_vedio, "http://cdn.qa-media.example/" + QuestionListFragment.this.bean.getVedio_url(), new MediaPlayer.OnPreparedListener() {
                         @Override
                         public void onPrepared(MediaPlayer mediaPlayer) {
                             // Label, playback and animation change only once the player is
@@ -141,15 +137,15 @@ public class QuestionListFragment extends BaseTitleRecyclerViewFragment {
                             ImgAnimation.startPlayingVoiceAnim(QuestionListFragment.this.mIv_voice_anim);
                             // The static icon and animated icon are swapped; completion swaps them
                             // back.
-                            QuestionListFragment.this.mIv_voice_nor.setVisibility(8);
-                            QuestionListFragment.this.mIv_voice_anim.setVisibility(0);
+                            QuestionListFragment.this.mIv_voice_nor.setVisibility(View.GONE);
+                            QuestionListFragment.this.mIv_voice_anim.setVisibility(View.VISIBLE);
                         }
                     }, new MusicUtil.OnPlayCompletedListener() {
                         @Override
                         public void onPlayCompleted() {
                             ImgAnimation.stopVoiceAnim(QuestionListFragment.this.mIv_voice_anim);
-                            QuestionListFragment.this.mIv_voice_nor.setVisibility(0);
-                            QuestionListFragment.this.mIv_voice_anim.setVisibility(8);
+                            QuestionListFragment.this.mIv_voice_nor.setVisibility(View.VISIBLE);
+                            QuestionListFragment.this.mIv_voice_anim.setVisibility(View.GONE);
                         }
                     });
                 }
@@ -161,19 +157,19 @@ public class QuestionListFragment extends BaseTitleRecyclerViewFragment {
         if (list != null && list.size() != 0) {
             this.bean = list.get(0);
             UserInfoBean userInfoBean = this.bean.getUserInfo();
-            String str = null;
+            String faceUrl = null;
             if (userInfoBean != null) {
-                str = userInfoBean.getFace_imgUrl();
+                faceUrl = userInfoBean.getFace_imgUrl();
                 this.tv_name.setText(userInfoBean.getNickName());
                 if (!userInfoBean.getLawTypes().isEmpty()) {
-                    LawTypeBean lawType = ((UserLawTypeBean) userInfoBean.getLawTypes().get(0)).getLawType();
+                    LawTypeBean lawType = userInfoBean.getLawTypes().get(0).getLawType();
                     this.tv_lawtype.setText(lawType.getTitle());
                 }
             }
             QuestionBean question = this.bean.getQuestion();
             this.tv_question.setText(question.getContent());
             this.tv_count.setText("听过" + this.bean.getHeared_num());
-            this.iv_headerView.setImageUrl(str);
+            this.iv_headerView.setImageUrl(faceUrl);
             this.mTv_vedio.setTag(this.bean);
             String vedioType = getVedioType(this.bean);
             this.mTv_vedio.setText(vedioType);
@@ -206,8 +202,8 @@ public class QuestionListFragment extends BaseTitleRecyclerViewFragment {
         // Sent by other pages to stop this page's playing animation.
         if (messageEvent.getMessage().equals("stopQAPagePlayMusic")) {
             ImgAnimation.stopVoiceAnim(this.mIv_voice_anim);
-            this.mIv_voice_nor.setVisibility(0);
-            this.mIv_voice_anim.setVisibility(8);
+            this.mIv_voice_nor.setVisibility(View.VISIBLE);
+            this.mIv_voice_anim.setVisibility(View.GONE);
         }
         // Sent after a payment elsewhere so this list refreshes.
         if (messageEvent.getMessage().equals("type_pay_tt_homeQuestionList")) {

@@ -27,7 +27,7 @@ public class AllClassListActivity extends BaseRecyclerViewActivity<ClassroomBean
         super.initView();
         setTopbarIsShow(true);
         setTitleText("我的赠送");
-        mRecyclerView.addItemDecoration(new DividerItemDecoration(this, 1));
+        mRecyclerView.addItemDecoration(new DividerItemDecoration(this, LinearLayoutManager.VERTICAL));
 
         mTopbarLayout.setBackgroundColor(getResources().getColor(R.color.white));
         setTopLeftButtOn(R.mipmap.sw_btn_return, new View.OnClickListener() {

@@ -29,7 +29,7 @@ public class MyClassRoomActivity extends BaseRecyclerViewActivity<ClassroomBean>
     setTitleText("我的微课");
     mTopbarLayout.setBackgroundColor(getResources().getColor(R.color.white));
     mRecyclerView.addItemDecoration(
-        new DividerItemDecoration(this, 1));
+        new DividerItemDecoration(this, LinearLayoutManager.VERTICAL));
     setTopLeftButtOn(R.mipmap.sw_btn_return, new View.OnClickListener() {
       @Override public void onClick(View v) {
         finish();

@@ -210,7 +210,7 @@ public class SearchResultActivity extends BaseActivity {
             csSearchAdapter.clear();
             csSearchAdapter.addAll(list);
             if (mClassTitleRecyclerView.getAdapter() == null) {
-                mClassTitleRecyclerView.addItemDecoration(new DividerItemDecoration(this, 1));
+                mClassTitleRecyclerView.addItemDecoration(new DividerItemDecoration(this, LinearLayoutManager.VERTICAL));
             }
             mClassTitleRecyclerView.setAdapter(csSearchAdapter);
 
@@ -223,7 +223,7 @@ public class SearchResultActivity extends BaseActivity {
             qeSearchAdapter.clear();
             qeSearchAdapter.addAll(list);
             if (mQuestionRecyclerView.getAdapter() == null) {
-                mQuestionRecyclerView.addItemDecoration(new DividerItemDecoration(this, 1));
+                mQuestionRecyclerView.addItemDecoration(new DividerItemDecoration(this, LinearLayoutManager.VERTICAL));
             }
             mQuestionRecyclerView.setAdapter(qeSearchAdapter);
         }
@@ -234,7 +234,7 @@ public class SearchResultActivity extends BaseActivity {
             perSearchAdapter.clear();
             perSearchAdapter.addAll(list);
             if (mPersonalRecyclerView.getAdapter() == null) {
-                mPersonalRecyclerView.addItemDecoration(new DividerItemDecoration(this, 1));
+                mPersonalRecyclerView.addItemDecoration(new DividerItemDecoration(this, LinearLayoutManager.VERTICAL));
             }
             mPersonalRecyclerView.setAdapter(perSearchAdapter);
         }

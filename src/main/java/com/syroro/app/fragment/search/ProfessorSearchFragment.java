@@ -60,7 +60,7 @@ public class ProfessorSearchFragment extends BaseRecyclerViewFragment {
     public void initView(View view) {
         super.initView(view);
         EventBus.getDefault().register(this);
-        mRecyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), 1));
+        mRecyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), LinearLayoutManager.VERTICAL));
     }
 
     @Override

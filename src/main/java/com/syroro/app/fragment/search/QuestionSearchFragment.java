@@ -37,7 +37,7 @@ public class QuestionSearchFragment extends BaseRecyclerViewFragment {
         // Registers with EventBus.getDefault(). onDestroyView makes the matching EventBus.getDefault().unregister(this) call, so the
         // two must stay paired.
         EventBus.getDefault().register(this);
-        mRecyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), 1));
+        mRecyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), LinearLayoutManager.VERTICAL));
     }
 
     @Override

@@ -171,7 +171,7 @@ public class SynthesizeSearchFragment extends BaseFragment {
             csSearchAdapter.addAll(classRoomList);
             // The divider is added only the first time the section is shown with results.
             if (mClassTitleRecyclerView.getAdapter() == null) {
-                mClassTitleRecyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), 1));
+                mClassTitleRecyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), LinearLayoutManager.VERTICAL));
             }
             mClassTitleRecyclerView.setAdapter(csSearchAdapter);
 
@@ -186,7 +186,7 @@ public class SynthesizeSearchFragment extends BaseFragment {
             mQuestionMoreTv.setText("查看更多问答");
             qeSearchAdapter.addAll(questionList);
             if (mQuestionRecyclerView.getAdapter() == null) {
-                mQuestionRecyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), 1));
+                mQuestionRecyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), LinearLayoutManager.VERTICAL));
             }
             mQuestionRecyclerView.setAdapter(qeSearchAdapter);
         } else {
@@ -200,7 +200,7 @@ public class SynthesizeSearchFragment extends BaseFragment {
             mPersonalMoreTv.setText("查看更多律师");
             perSearchAdapter.addAll(userList);
             if (mPersonalRecyclerView.getAdapter() == null) {
-                mPersonalRecyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), 1));
+                mPersonalRecyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), LinearLayoutManager.VERTICAL));
             }
             mPersonalRecyclerView.setAdapter(perSearchAdapter);
         } else {

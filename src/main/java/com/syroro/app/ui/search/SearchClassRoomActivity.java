@@ -30,7 +30,7 @@ public class SearchClassRoomActivity extends BaseRecyclerViewActivity<ClassroomB
         setTopbarIsShow(true);
         setTitleText("微课");
 
-        mRecyclerView.addItemDecoration(new DividerItemDecoration(this, 1));
+        mRecyclerView.addItemDecoration(new DividerItemDecoration(this, LinearLayoutManager.VERTICAL));
         mTopbarLayout.setBackgroundColor(getResources().getColor(R.color.white));
         setTopLeftButtOn(R.mipmap.sw_btn_return, new View.OnClickListener() {
             @Override

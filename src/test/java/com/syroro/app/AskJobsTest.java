@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 
-/** Issue 11: asking — quick, private and phone questions, follow-ups. */
+/** Asking — quick, private and phone questions, follow-ups. */
 public class AskJobsTest extends AppTestSupport {
 
     @Test

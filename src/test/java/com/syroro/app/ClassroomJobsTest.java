@@ -51,7 +51,7 @@ import org.robolectric.shadows.util.DataSource;
 
 import stub.server.Model;
 
-/** Issue 14: classrooms — browse, join or buy, play, comment, give. */
+/** Classrooms — browse, join or buy, play, comment, give. */
 @Config(qualifiers = "h1000dp") // room below the class page's header for its tabs
 public class ClassroomJobsTest extends AppTestSupport {
 

@@ -40,7 +40,7 @@ import java.util.List;
 
 import stub.server.Model;
 
-/** Issue 10: the Home tab, its articles, messages, web services and the nearby list. */
+/** The Home tab, its articles, messages, web services and the nearby list. */
 public class HomeJobsTest extends AppTestSupport {
 
     private MainActivity main() {

@@ -50,7 +50,7 @@ import java.util.Collection;
 
 import stub.server.Model;
 
-/** Issue 13: lawyers — find one, read a profile, follow, share, contracts. */
+/** Lawyers — find one, read a profile, follow, share, contracts. */
 public class LawyerJobsTest extends AppTestSupport {
 
     @Test

@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.concurrent.TimeUnit;
 
 
-/** Issue 12: questions and answers — browse, read, answer, listen, pay, like, best answer. */
+/** Questions and answers — browse, read, answer, listen, pay, like, best answer. */
 public class QuestionJobsTest extends AppTestSupport {
     private static final String ANSWER = "试用期内辞退须证明不符合录用条件，否则应支付赔偿金，可申请劳动仲裁。";
     private static final String LONG = "可先向劳动监察大队投诉，也可以申请劳动仲裁，要求支付拖欠工资及百分之二十五的经济补偿金。";

@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.List;
 
-/** Issue 15: search from Home — hot words, history, and the four result tabs. */
+/** Search from Home — hot words, history, and the four result tabs. */
 public class SearchJobsTest extends AppTestSupport {
 
     @Before

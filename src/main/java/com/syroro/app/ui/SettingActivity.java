@@ -233,7 +233,7 @@ public class SettingActivity extends BaseActivity {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                ToastUtils.show("检查更新失败，请稍后重试");
+                ToastUtils.show(e.getMessage());
             }
         });
     }

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -208,6 +209,15 @@ public class HomeJobsTest extends AppTestSupport {
         voice.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         settle();
         assertEquals("javascript:getVoiceMsg('我被辞退了')", shadowOf(web).getLastLoadedUrl());
+
+        // a link to another site opens without the bridge; back on the service's page it is there again
+        String other = "http://news.elsewhere.example/a.html";
+        shadowOf(web).pushEntryToHistory(review.getStringExtra(HtmlActivity.HTMLURL));
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, other);
+        shadowOf(web).pushEntryToHistory(other);
+        assertEquals(null, shadowOf(web).getJavascriptInterface("AndroidWebView"));
+        html.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertTrue(shadowOf(web).getJavascriptInterface("AndroidWebView") != null);
 
         page.deletContract(1);
         assertTrue(html.isFinishing());

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Build;
 import android.text.TextUtils;
@@ -11,6 +12,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.JavascriptInterface;
 import android.webkit.SslErrorHandler;
+import android.webkit.WebBackForwardList;
 import android.webkit.WebChromeClient;
 import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
@@ -132,6 +134,12 @@ public class HtmlActivity extends ActivityUiDialog {
             }
         });
         mWebView.setWebViewClient(new WebViewClient() {
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView view, String newUrl) {
+                setBridgeFor(newUrl);
+                return false;
+            }
+
             @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
@@ -414,12 +422,26 @@ public class HtmlActivity extends ActivityUiDialog {
         });
     }
 
+    /**
+     * 只有与起始页同协议、同站点的页面能调用 AndroidWebView，别的页面打开时不带它
+     */
+    private void setBridgeFor(String pageUrl) {
+        Uri to = Uri.parse(pageUrl), from = Uri.parse(url);
+        if (TextUtils.equals(to.getScheme(), from.getScheme()) && TextUtils.equals(to.getHost(), from.getHost())) {
+            mWebView.addJavascriptInterface(new WebAppInterface(this), "AndroidWebView");
+        } else {
+            mWebView.removeJavascriptInterface("AndroidWebView");
+        }
+    }
+
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if ((keyCode == KeyEvent.KEYCODE_BACK)) {
             if (mWebView == null) {
                 return super.onKeyDown(keyCode, event);
             } else if (mWebView.canGoBack()) {
+                WebBackForwardList history = mWebView.copyBackForwardList();
+                setBridgeFor(history.getItemAtIndex(history.getCurrentIndex() - 1).getUrl());
                 mWebView.goBack();
                 if (url.contains("weixin_service/jsp/utilities.jsp?type=1")) {
                     setTitleText("实用工具");

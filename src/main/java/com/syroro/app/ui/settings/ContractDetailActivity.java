@@ -3,13 +3,16 @@ package com.syroro.app.ui.settings;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Build;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.JavascriptInterface;
 import android.webkit.SslErrorHandler;
+import android.webkit.WebBackForwardList;
 import android.webkit.WebChromeClient;
 import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
@@ -237,6 +240,12 @@ public class ContractDetailActivity extends ActivityUiDialog {
 
 
             @Override
+            public boolean shouldOverrideUrlLoading(WebView view, String newUrl) {
+                setBridgeFor(newUrl);
+                return false;
+            }
+
+            @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
                 mWebProgressBar.setVisibility(View.GONE);
@@ -308,6 +317,18 @@ public class ContractDetailActivity extends ActivityUiDialog {
         });
     }
 
+    /**
+     * 只有与起始页同协议、同站点的页面能调用 AndroidWebView，别的页面打开时不带它
+     */
+    private void setBridgeFor(String pageUrl) {
+        Uri to = Uri.parse(pageUrl), from = Uri.parse(url);
+        if (TextUtils.equals(to.getScheme(), from.getScheme()) && TextUtils.equals(to.getHost(), from.getHost())) {
+            mWebView.addJavascriptInterface(new WebAppInterface(this), "AndroidWebView");
+        } else {
+            mWebView.removeJavascriptInterface("AndroidWebView");
+        }
+    }
+
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Back walks the WebView history first and leaves the activity only when there is no
@@ -316,6 +337,8 @@ public class ContractDetailActivity extends ActivityUiDialog {
             if (mWebView == null) {
                 return super.onKeyDown(keyCode, event);
             } else if (mWebView.canGoBack()) {
+                WebBackForwardList history = mWebView.copyBackForwardList();
+                setBridgeFor(history.getItemAtIndex(history.getCurrentIndex() - 1).getUrl());
                 mWebView.goBack();
                 // This checks the starting url, not the page being returned to.
                 if (url.contains("weixin_service/jsp/utilities.jsp?type=1")) {

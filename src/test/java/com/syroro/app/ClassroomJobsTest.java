@@ -223,6 +223,15 @@ public class ClassroomJobsTest extends AppTestSupport {
         send("可以协商");
         List<?> comments = stored("classComments");
         waitFor(() -> comments.size() == 1 && texts(page).contains("可以协商"));
+
+        // newer comments without replies push the answered one down: the reply shows under it alone
+        for (String next : new String[]{"加班有补偿吗？", "年假怎么算？"}) {
+            tap(detail.findViewById(R.id.tv_comment));
+            send(next);
+            waitFor(() -> texts(leave).contains(next));
+        }
+        settle();
+        assertEquals(1, rows(leave.findViewById(R.id.recyclerView)).stream().filter(t -> t.contains("可以协商")).count());
     }
 
     @Test

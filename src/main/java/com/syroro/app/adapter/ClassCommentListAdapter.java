@@ -104,10 +104,10 @@ public class ClassCommentListAdapter extends BaseRecyclerAdapter<ClassCommentBea
                         mClassroomUserName = classroomUserInfo.getNickName();
                     }
                 }
-                // Only the first reply is shown. The container is emptied before it is added, so a
-                // recycled holder never stacks two reply views.
+                // Only the first reply is shown. The container is emptied first, so a recycled
+                // holder never stacks two reply views or keeps an earlier comment's reply.
+                mClassCommentViewHolder.ll_hf.removeAllViews();
                 if (comments!=null && comments.size()>0){
-                    mClassCommentViewHolder.ll_hf.removeAllViews();
                     CommentBean contentBean = comments.get(0);
                     String commentTimeStr = StringUtils.formatSomeAgo(contentBean.getAddTime());
                     // Inflated without a parent; the view gets default layout params when it is

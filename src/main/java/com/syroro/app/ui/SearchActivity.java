@@ -186,11 +186,11 @@ public class SearchActivity extends BaseActivity {
     }
 
     /**
-     * An empty list keeps the previous adapter contents and does not attach the adapter.
+     * The adapter always drops its old items; an empty list does not attach the adapter.
      */
     private void showEverySearchList(List<SearchHotBean> beans) {
+        everySearchAdapter.clear();
         if (beans.size() > 0) {
-            everySearchAdapter.clear();
             everySearchAdapter.addAll(beans);
             mRecyclerView.setAdapter(everySearchAdapter);
         }

@@ -55,6 +55,7 @@ public class LawyerJobsTest extends AppTestSupport {
 
     @Test
     public void homeLawyerEntryFiltersLawyersAndOpensAProfile() throws Exception {
+        this.<java.util.List<Model.Auth>>stored("auths").stream().filter(a -> a.user_id == 2).findFirst().get().price = null;   // 李静 set no price
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         settle();
         main.findViewById(R.id.ll_lawyer).performClick();
@@ -66,6 +67,7 @@ public class LawyerJobsTest extends AppTestSupport {
         ask.findViewById(R.id.all_type_tv).performClick();
         clickRow((RecyclerView) latestPopup().getContentView().findViewById(R.id.rv), "合同纠纷");
         waitFor(() -> !texts(list).contains("王建国") && texts(list).contains("李静"));
+        assertEquals("提问", ((TextView) rowWith(list, "李静").findViewById(R.id.ask_bt)).getText().toString());
 
         // address filter: 北京 / 海淀区 leaves 张明远 only
         ask.findViewById(R.id.adress_tv).performClick();

@@ -38,6 +38,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.List;
 
+import stub.server.Model;
+
 /** Search from Home — hot words, history, and the four result tabs. */
 public class SearchJobsTest extends AppTestSupport {
 
@@ -138,6 +140,14 @@ public class SearchJobsTest extends AppTestSupport {
         clickRow(view(result, ProfessorSearchFragment.class).findViewById(R.id.recyclerView), 0);
         PersonalActivityV2 lawyer = open(PersonalActivityV2.class);
         waitFor(() -> texts(lawyer.getWindow().getDecorView()).toString().contains("王建国"));
+
+        // a lawyer with no price set, in the row that showed a price before: the button asks for nothing
+        this.<List<Model.Auth>>stored("auths").stream().filter(a -> a.user_id == 2).findFirst().get().price = null;
+        ((EditText) result.findViewById(R.id.et_search)).setText("上海");
+        result.findViewById(R.id.search_bt).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+        waitFor(() -> tab(result, ProfessorSearchFragment.class).toString().contains("李静"));
+        assertTrue(tab(result, ProfessorSearchFragment.class).contains("提问"));
     }
 
     /** Clicks after a looper turn: ButterKnife's debouncing takes one click per turn. */

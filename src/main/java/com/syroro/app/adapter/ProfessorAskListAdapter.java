@@ -56,10 +56,12 @@ public class ProfessorAskListAdapter extends BaseRecyclerAdapter<ProfessorAskBea
             ImageLoadUtils.getInstance().setImageFromNet(AppContext.getInstance(),holder.mAvatarIv, "http://static.example/"+item.getFace_imgUrl());
 
             String text=item.getRealName();
-            // With a price of 99 the button reads ¥99元提问. A null price leaves the button text
-            // unchanged.
+            // With a price of 99 the button reads ¥99元提问. A null price shows the layout's
+            // plain 提问.
             if(item.getPrice()!=null){
                 holder.mAskBt.setText("¥"+item.getPrice()+"元提问");
+            }else{
+                holder.mAskBt.setText("提问");
             }
             // Names that carry red em highlighting are rewritten as font tags with a color
             // attribute. Html.fromHtml renders the red through font color. Any other name is shown

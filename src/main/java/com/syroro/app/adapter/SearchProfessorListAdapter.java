@@ -68,9 +68,11 @@ public class SearchProfessorListAdapter extends BaseRecyclerAdapter<ProfessorAsk
             ImageLoadUtils.getInstance().setImageFromNet(AppContext.getInstance(),viewHolder.mAvatarIv,"http://cdn.app.example/"+item.getFace_imgUrl());
 
             String userName = item.getRealName();
-            // A price of 50 shows as "¥50元提问". With no price, the button text is not touched.
+            // A price of 50 shows as "¥50元提问". With no price, the layout's plain "提问" shows.
             if(item.getPrice()!=null){
                 viewHolder.mAskBt.setText("¥"+item.getPrice()+"元提问");
+            }else{
+                viewHolder.mAskBt.setText("提问");
             }
 
             // Search hits carry em tags styled red. The name is parsed as HTML only when both

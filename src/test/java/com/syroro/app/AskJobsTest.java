@@ -109,6 +109,19 @@ public class AskJobsTest extends AppTestSupport {
     }
 
     @Test
+    public void aBountyTierTappedWithoutThePriceListChoosesNoPrice() throws Exception {
+        loginAs("13900000005");
+        AppConfig.BASE_URL = server.url() + "offline/";   // the price list request fails
+        UIHelper.openRewardAsk(RuntimeEnvironment.getApplication());
+        RewardAskActivity<?> ask = open(RewardAskActivity.class);
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        tap(ask.findViewById(R.id.fifty_money));
+        ((EditText) ask.findViewById(R.id.ask_context_et)).setText("公司拖欠工资三个月，悬赏求解答");
+        tap(ask.findViewById(R.id.push_ask_tv));
+        assertEquals("请选择悬赏金额!", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void privateQuestionFromAProfileIsPostedToThatLawyer() throws Exception {
         loginAs("13900000005");
         PersonalActivityV2 profile = profileOf(2);

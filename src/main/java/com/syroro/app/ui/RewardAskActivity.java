@@ -214,10 +214,13 @@ public class RewardAskActivity<T> extends BaseActivity {
 
     /**
      * Maps a checked radio id to tier index 0 to 3. An id that matches none still resets every
-     * button but leaves privce unchanged.
+     * button but leaves privce unchanged. Before the price list has arrived no tier can be chosen.
      */
     private void setPrice(int checkedId) {
         setPriceNorStatus();
+        if (mPriceList == null) {
+            return;
+        }
         if (checkedId == R.id.ten_money) {
             mTenMoney.setTextColor(getResources().getColorStateList(R.color.white));
             mTenMoney.setSelected(true);

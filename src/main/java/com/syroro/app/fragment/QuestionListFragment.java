@@ -28,6 +28,7 @@ import com.syroro.app.view.UserBigVHeaderView;
 import com.syroro.app.view.dialog.AppDialog;
 import com.syroro.app.view.dialog.PayDialog;
 import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
+import com.wzgiceman.rxretrofitlibrary.retrofit_rx.listener.HttpOnNextListener;
 
 import java.util.List;
 
@@ -185,6 +186,13 @@ public class QuestionListFragment extends BaseTitleRecyclerViewFragment {
     @Override
     protected void requestData() {
         AppLinkApi.getAnswerAndQuestionList(this.mSimpleOnNextListener, (RxAppCompatActivity) getActivity());
+        // The featured answer for the header: the first one of the featured list.
+        AppLinkApi.getAnswerList(this.mUserID, JXType + "", this.pageIndex + "", pageSize + "", false, new HttpOnNextListener<List<AnswerBean>>() {
+            @Override
+            public void onNext(List<AnswerBean> list) {
+                QuestionListFragment.this.setJXData(list);
+            }
+        }, (RxAppCompatActivity) getActivity());
     }
 
     @Override

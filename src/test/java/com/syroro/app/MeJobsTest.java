@@ -95,15 +95,19 @@ public class MeJobsTest extends AppTestSupport {
     public void walletShowsWealthAndCoinsAndRechargeStaysUnpaid() throws Exception {
         loginAs("13900000005");
         call("pay/useLvbiHeard.html", "user_id", "5", "answer_id", answer(userAsks("试用期被辞退有补偿吗", "3", "0"), "2"), "amount", "100");
+        call("pay/useLvbiHeard.html", "user_id", "5", "answer_id", answer(userAsks("年假没休完能折现吗", "3", "0"), "2"), "amount", "100");
         row(me(), R.id.wealth_pi);
         MyWealthActivity wealth = open(MyWealthActivity.class);
-        waitFor(() -> texts(wealth.findViewById(R.id.ll_wealthlayout)).contains("400"));
+        waitFor(() -> texts(wealth.findViewById(R.id.ll_wealthlayout)).contains("300"));
         tap(wealth.findViewById(R.id.rl_myLb));
         MyLawBiActivity coins = open(MyLawBiActivity.class);
-        waitFor(() -> texts(coins.findViewById(R.id.law_money_tv)).contains("400") && items(list(coins)) == 1);
+        // the balance is the newest row's, not the older row's bound after it
+        waitFor(() -> items(list(coins)) == 2);
+        settle();
+        assertEquals("300", ((TextView) coins.findViewById(R.id.law_money_tv)).getText().toString());
         tap(coins.findViewById(R.id.by_lawbi_bt));
         ChargeActivity charge = open(ChargeActivity.class);
-        assertTrue(texts(charge.findViewById(R.id.money_tv)).contains("当前剩余400律币"));
+        assertTrue(texts(charge.findViewById(R.id.money_tv)).contains("当前剩余300律币"));
         assertEquals("1000律币", ((TextView) charge.findViewById(R.id.ten_tv)).getText().toString());   // 10元 buys 1000
         tap(charge.findViewById(R.id.ten_iv));
         row(charge.getWindow().getDecorView(), R.id.wxchart_rl);
@@ -113,7 +117,7 @@ public class MeJobsTest extends AppTestSupport {
         assertEquals(1, order.get("type").getAsInt());
         assertEquals("10.00", order.get("price").getAsString());
         assertEquals(0, order.get("status").getAsInt());
-        assertEquals(400, user(5).get("user_law_money").getAsInt());
+        assertEquals(300, user(5).get("user_law_money").getAsInt());
     }
 
     @Test

@@ -62,13 +62,11 @@ public class MyLawBiAdapter extends BaseRecyclerAdapter<OrderBean> {
             // Concatenating with an empty string yields a string, so setText does not take the
             // number as a resource id.
             textViewHolder.mMoneyTv.setText("" + itemModel.getAmount());
-            // This is written on every bind, so the shared view shows the total of whichever row
-            // was bound last.
-            mLawMoneyTv.setText(itemModel.getTotalCount());
             // The first item carries the current balance
             if (position == 0) {
-                // Only position 0 stores the balance through AccountHelper. Later rows do not
-                // touch it.
+                // Only position 0 shows the balance and stores it through AccountHelper. Later
+                // rows do not touch it.
+                mLawMoneyTv.setText(itemModel.getTotalCount());
                 int currentMoney = Integer.valueOf(itemModel.getTotalCount());
                 AccountHelper.setLbCount(AppContext.getInstance(),currentMoney);
             }
